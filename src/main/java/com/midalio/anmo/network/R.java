@@ -1,0 +1,6 @@
+package com.midalio.anmo.network;
+
+public final class R {
+  private R() {
+  }
+}

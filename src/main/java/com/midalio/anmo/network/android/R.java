@@ -1,0 +1,6 @@
+package com.midalio.anmo.network.android;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,10 @@
+package com.midalio.anmo.order.details
+
+/**
+ * Ignores model and position; every item gets this one layout.
+ */
+internal class GoodsTypeTwo(private val layout: Int): (Any, Int) -> Int {
+    override fun invoke(p1: Any, p2: Int): Int {
+        return layout
+    }
+}

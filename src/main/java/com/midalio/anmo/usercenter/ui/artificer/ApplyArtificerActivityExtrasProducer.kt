@@ -1,0 +1,15 @@
+package com.midalio.anmo.usercenter.ui.artificer
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class ApplyArtificerActivityExtrasProducer(
+  private val extrasProducer: (() -> CreationExtras)?, private val activity: ComponentActivity
+) : Function0<CreationExtras> {
+  /**
+   * Uses the caller's extras when a producer is given, otherwise the activity's default creation
+   * extras.
+   */
+  override fun invoke(): CreationExtras =
+    extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
+}

@@ -1,0 +1,30 @@
+package com.midalio.anmo.usercenter.ui.artificer
+
+import androidx.core.view.isVisible
+
+import com.drake.brv.BindingAdapter
+import com.midalio.anmo.base.extension.loadRoundImage
+import com.midalio.anmo.base.extension.pt
+import com.midalio.anmo.usercenter.databinding.ItemPictureSelectBinding
+
+class CertificatePhotoBinder(
+    private val activity: ApplyArtificerActivity
+) : (BindingAdapter.BindingViewHolder) -> Unit {
+
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
+        val path = holder.getModel<String>()
+        val binding = holder.getBinding<ItemPictureSelectBinding>()
+        // Exactly one group is visible: an empty path is the add placeholder, and any other path
+        // is a chosen photo.
+        binding.groupDefault.isVisible = path.isEmpty()
+        binding.groupPicture.isVisible = path.isNotEmpty()
+
+        // Example: three photos plus the placeholder give a size of 4, shown as 3/15.
+        if (path.isNotEmpty()) {
+            binding.ivPicture.loadRoundImage(path, 6.pt)
+        } else {
+            // The last item is the "add" placeholder, so it is not counted
+            binding.tvCount.text = "${activity.certificatePhotos.size - 1}/15"
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.midalio.anmo.usercenter.ui.setting;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.midalio.anmo.base.ui.BaseActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class Hilt_SettingScene extends BaseActivity {
+
+    /**
+     * Guards inject() so the members are set only once, even if inject() is reached more than
+     * once.
+     */
+    private boolean injected = false;
+
+    Hilt_SettingScene() {
+        super();
+        _initHiltInternal();
+    }
+
+    private  void _initHiltInternal() {
+        // Injection waits for a context, because the component lookup through this activity is not
+        // done in the constructor.
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            ((SettingScene_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectSettingScene(UnsafeCasts.<SettingScene>unsafeCast(this));
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.rallavia.precontacting.home.base;
+
+public final class R {
+    private R() {
+    }
+}
