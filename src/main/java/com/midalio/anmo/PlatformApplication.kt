@@ -8,6 +8,7 @@ import com.didichuxing.doraemonkit.DoKit
 import com.drake.brv.PageRefreshLayout
 import com.drake.statelayout.StateConfig
 import com.fm.openinstall.OpenInstall
+import com.midalio.anmo.base.BaseApp
 import com.midalio.anmo.base.MidalioPrefs
 import com.midalio.anmo.base.extension.asColorInt
 import com.midalio.anmo.ui.MainActivity
@@ -17,7 +18,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
 import dagger.hilt.android.HiltAndroidApp
 
-@HiltAndroidApp
+@HiltAndroidApp(BaseApp::class)
 class PlatformApplication : Hilt_PlatformApplication() {
     override fun onCreate() {
         super.onCreate()

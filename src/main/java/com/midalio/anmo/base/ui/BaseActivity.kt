@@ -30,8 +30,8 @@ import org.greenrobot.eventbus.EventBus
  * Base for all screens. It registers each instance with ActivityManager, optionally with EventBus,
  * and acts as the token-expiry delegate.
  */
-@AndroidEntryPoint
-open class BaseActivity : AppCompatActivity(), TokenExpireDelegate {
+@AndroidEntryPoint(AppCompatActivity::class)
+open class BaseActivity : Hilt_BaseActivity(), TokenExpireDelegate {
     
     private val _viewModel: BaseViewModel by viewModels()
 
