@@ -2,8 +2,8 @@
 """AAR and resource step of the Maven build (run by exec-maven-plugin in generate-sources).
 
 Unpacks each AAR that maven-dependency-plugin fetched into target/aar (target/aar/test for the
-tests' own): its classes go into target/classes (target/test-classes), which Maven puts on the
-class path. Compiles src/main/res and the AARs' res/ with Debian's aapt2, links them against
+tests' own) and merges their classes into target/aar/classes.jar, which the pom's aar-classes
+profile puts on the class path once it exists (so a clean checkout runs `mvn initialize` first). Compiles src/main/res and the AARs' res/ with Debian's aapt2, links them against
 Debian's framework-res.apk and writes:
   target/resources.ap_            the linked resources, read by Robolectric (binary resource mode)
   target/AndroidManifest.xml      the app manifest with the AARs' permissions and activities merged in
@@ -47,21 +47,41 @@ def committed_r_files():
 
 
 SHADED = (b'org/jetbrains/kotlin/com/intellij/', b'org.jetbrains.kotlin.com.intellij.')
+# Support-library names still used by the SmartRefreshLayout 2.1.0 classes, and their androidx names.
+SUPPORT = [
+    (b'android/support/annotation/', b'androidx/annotation/'),
+    (b'android/support/design/widget/AppBarLayout', b'com/google/android/material/appbar/AppBarLayout'),
+    (b'android/support/design/widget/CoordinatorLayout', b'androidx/coordinatorlayout/widget/CoordinatorLayout'),
+    (b'android/support/v4/content/ContextCompat', b'androidx/core/content/ContextCompat'),
+    (b'android/support/v4/view/animation/FastOutSlowInInterpolator',
+     b'androidx/interpolator/view/animation/FastOutSlowInInterpolator'),
+    (b'android/support/v4/view/ViewPager', b'androidx/viewpager/widget/ViewPager'),
+    (b'android/support/v4/view/', b'androidx/core/view/'),
+    (b'android/support/v4/widget/NestedScrollView', b'androidx/core/widget/NestedScrollView'),
+    (b'android/support/v7/widget/RecyclerView', b'androidx/recyclerview/widget/RecyclerView'),
+]
 
 
 def unshade(text):
     return text.replace(SHADED[0], b'com/intellij/').replace(SHADED[1], b'com.intellij.')
 
 
-def unshade_class(data):
-    """The same class with the constant pool's shaded IntelliJ names put back (a shade relocation undone)."""
+def jetify(text):
+    for old, new in SUPPORT:
+        text = text.replace(old, new)
+    return text
+
+
+def unshade_class(data, rename=unshade):
+    """The same class with its constant pool's names renamed (a shade relocation undone, or the
+    support-library names moved to androidx as AGP's jetifier does)."""
     out, count, i, index = bytearray(data[:10]), int.from_bytes(data[8:10], 'big'), 10, 1
     sizes = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
     while index < count:
         tag = data[i]
         if tag == 1:
             length = int.from_bytes(data[i + 1:i + 3], 'big')
-            text = unshade(data[i + 3:i + 3 + length])
+            text = rename(data[i + 3:i + 3 + length])
             out += bytes([1]) + len(text).to_bytes(2, 'big') + text
             i += 3 + length
         else:
@@ -114,21 +134,33 @@ def module_packages():
     return sorted(packages)
 
 
-def unpack(folder, classes):
-    """Each <name>.aar in folder -> folder/<name>/, and its classes.jar into classes."""
-    libs = []
-    for aar in sorted(glob.glob(os.path.join(folder, '*.aar'))):
-        name = os.path.basename(aar)[:-4]
-        out = os.path.join(folder, name)
-        if not os.path.exists(out) or os.path.getmtime(out) < os.path.getmtime(aar):
-            with zipfile.ZipFile(aar) as archive:
-                archive.extractall(out)
-            jar = os.path.join(out, 'classes.jar')
-            if os.path.exists(jar):
+def unpack(folders, classes):
+    """Each <name>.aar in folders -> <folder>/<name>/; all their classes.jar merged into one jar."""
+    libs, jars = [], []
+    for folder in folders:
+        for aar in sorted(glob.glob(os.path.join(folder, '*.aar'))):
+            name = os.path.basename(aar)[:-4]
+            out = os.path.join(folder, name)
+            if not os.path.exists(out) or os.path.getmtime(out) < os.path.getmtime(aar):
+                with zipfile.ZipFile(aar) as archive:
+                    archive.extractall(out)
+            jars.append(os.path.join(out, 'classes.jar'))
+            libs.append((out, ET.parse(os.path.join(out, 'AndroidManifest.xml')).getroot().get('package')))
+    if not os.path.exists(classes) or any(os.path.getmtime(j) > os.path.getmtime(classes) for j in jars):
+        seen = set()
+        with zipfile.ZipFile(classes + '.tmp', 'w', zipfile.ZIP_DEFLATED) as merged:
+            for jar in jars:
                 with zipfile.ZipFile(jar) as archive:
-                    archive.extractall(classes)
-        manifest = os.path.join(out, 'AndroidManifest.xml')
-        libs.append((name, ET.parse(manifest).getroot().get('package')))
+                    names = archive.namelist()
+                    support = not any(n.startswith('android/support/') for n in names)
+                    for entry in archive.infolist():
+                        if entry.filename not in seen and not entry.is_dir():
+                            seen.add(entry.filename)
+                            data = archive.read(entry)
+                            if support and entry.filename.endswith('.class') and b'android/support/' in data:
+                                data = unshade_class(data, jetify)
+                            merged.writestr(entry, data)
+        os.replace(classes + '.tmp', classes)
     return libs
 
 
@@ -145,7 +177,7 @@ def merge_manifest(libs):
     app = root.find('application')
     have = {e.get(f'{{{ANDROID}}}name') for e in root.iter()}
     for aar, package in libs:
-        lib = ET.parse(os.path.join(AARS, aar, 'AndroidManifest.xml')).getroot()
+        lib = ET.parse(os.path.join(aar, 'AndroidManifest.xml')).getroot()
         for tag, parent in (('uses-permission', root), ('activity', app)):
             for element in lib.iter(tag):
                 name = element.get(f'{{{ANDROID}}}name', '').replace('${applicationId}', APP_PACKAGE)
@@ -196,14 +228,13 @@ def main():
     for folder in (FLAT, GEN, os.path.join(TARGET, 'assets')):
         os.makedirs(folder, exist_ok=True)
     parcelize_plugin()
-    unpack(os.path.join(AARS, 'test'), os.path.join(TARGET, 'test-classes'))
-    libs = unpack(AARS, os.path.join(TARGET, 'classes'))
+    libs = unpack([AARS, os.path.join(AARS, 'test')], os.path.join(AARS, 'classes.jar'))
     inputs = []
     for aar, _ in libs:
-        res = os.path.join(AARS, aar, 'res')
+        res = os.path.join(aar, 'res')
         if os.path.isdir(res) and os.listdir(res):
-            inputs += ['-R', compile_res(aar, res)]
-        assets = os.path.join(AARS, aar, 'assets')
+            inputs += ['-R', compile_res(os.path.basename(aar), res)]
+        assets = os.path.join(aar, 'assets')
         if os.path.isdir(assets):
             run(['cp', '-r', assets + '/.', os.path.join(TARGET, 'assets')])
     if os.path.isdir(os.path.join(SRC, 'res')):
@@ -220,7 +251,7 @@ def main():
     final = symbols(r_txt)
     apps = set(module_packages()) | {APP_PACKAGE}
     for aar, package in libs:
-        lib_r = os.path.join(AARS, aar, 'R.txt')
+        lib_r = os.path.join(aar, 'R.txt')
         if package not in apps and os.path.exists(lib_r):
             library_r(package, lib_r, final)
     config = os.path.join(TARGET, 'test-classes', 'com', 'android', 'tools')
