@@ -1,0 +1,6 @@
+package com.midalio.anmo.network.detector
+
+interface NetworkDetector {
+
+    fun isNetworkAvailable(): Boolean
+}
