@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.midalio.anmo.network.entities.user.Address
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 订单数据
@@ -189,8 +190,8 @@ data class OrderItemBean(
             return OrderItemBean(
                 id,
                 goods,
-                OrderCoachInfoBean.CREATOR.createFromParcel(parcel),
-                Address.CREATOR.createFromParcel(parcel),
+                parcelableCreator<OrderCoachInfoBean>().createFromParcel(parcel),
+                parcelableCreator<Address>().createFromParcel(parcel),
                 parcel.readString()!!,
                 parcel.readInt(),
                 parcel.readString()!!,
