@@ -194,6 +194,8 @@ interface NetworkDataSource {
           callBack: ((List<UploadInfoBean>) -> Unit)? = null
      )
 
+     suspend fun uploadFiles(context: Context, files: List<FileBean>): Result<List<UploadInfoBean>, Failure>
+
      suspend fun addressList(page: Int): Result<Paginated<Address>, Failure>
 
      suspend fun addressInfo(id: Int): Result<Address, Failure>
@@ -234,6 +236,8 @@ interface NetworkDataSource {
      suspend fun chargeConfig(): Result<List<ChargeSet>, Failure>
 
      suspend fun checkPassword(password: String): Result<String, Failure>
+
+     suspend fun changePassword(password: String, newPassword: String): Result<String, Failure>
 
      suspend fun feedbacks(): Result<List<Feedback>, Failure>
 

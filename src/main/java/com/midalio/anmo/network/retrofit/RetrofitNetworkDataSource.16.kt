@@ -5,11 +5,6 @@ import com.github.michaelbull.result.Ok
 import com.github.michaelbull.result.Result
 import com.midalio.anmo.network.NetworkDataSource
 import com.midalio.anmo.network.adapter.CallResultAdapter
-import com.midalio.anmo.network.entities.Feedback
-import com.midalio.anmo.network.entities.InvitationDetails
-import com.midalio.anmo.network.entities.InvitationRules
-import com.midalio.anmo.network.entities.Invitees
-import com.midalio.anmo.network.entities.user.Paginated
 import com.midalio.anmo.network.entities.user.User
 import com.midalio.anmo.network.exception.Failure
 import java.io.File
@@ -23,74 +18,6 @@ internal class RetrofitNetworkDataSource @Inject constructor(
     private val adapter: CallResultAdapter,
     private val endpoint: RetrofitNetworkApi
 ) : NetworkDataSource {
-
-    override suspend fun feedback(
-        text: String,
-        phone: String,
-        images: String?
-    ): Result<Int, Failure> {
-        return when (val request = adapter.request { endpoint.feedback(text, phone, images) }) {
-            is Ok -> {
-                // When a successful response carries no data, the method reports 1 rather than
-                // failing.
-                Ok(request.value.data ?: 1)
-            }
-
-            is Err -> request
-        }
-    }
-
-    override suspend fun feedbacks(): Result<List<Feedback>, Failure> {
-        return when (val request = adapter.request { endpoint.feedbacks() }) {
-            is Ok -> {
-                // A null data list becomes an empty list, so callers never see null.
-                Ok(request.value.data ?: emptyList())
-            }
-
-            is Err -> request
-        }
-    }
-
-    override suspend fun invitationRules(): Result<InvitationRules, Failure> {
-        return when (val request = adapter.request { endpoint.invitationRules() }) {
-            is Ok -> {
-                // A success response with null data throws NullPointerException here instead of
-                // becoming an Err. The same holds for every other `!!` unwrap below.
-                Ok(request.value.data!!)
-            }
-
-            is Err -> request
-        }
-    }
-
-    override suspend fun invitationDetails(
-        year: Int?,
-        month: Int?
-    ): Result<List<InvitationDetails>, Failure> {
-        // Null year and month are forwarded as they are, and the endpoint decides how to treat
-        // them.
-        return when (val request = adapter.request { endpoint.invitationDetails(year, month) }) {
-            is Ok -> {
-                Ok(request.value.data!!)
-            }
-
-            is Err -> request
-        }
-    }
-
-    override suspend fun invitees(
-        page: Int,
-        year: Int?,
-        month: Int?
-    ): Result<Paginated<Invitees>, Failure> {
-        return when (val request = adapter.request { endpoint.invitees(page, year, month) }) {
-            is Ok -> {
-                Ok(request.value.data!!)
-            }
-
-            is Err -> request
-        }
-    }
 
     override suspend fun me(): Result<User, Failure> {
         return when (val request = adapter.request { endpoint.me() }) {
