@@ -71,14 +71,14 @@ object NetworkModule {
         val token = kv.decodeString("api_token","")
 
         // apiRequestInterceptor设置token
-        apiRequestInterceptor.setApiToken(token)
+        apiRequestInterceptor.apiToken = token
         // Interceptors run in the order they are added, so logging and Chucker see each request
         // after the token is applied.
         okhttpClient.addInterceptor(apiRequestInterceptor)
 
         with(HttpLoggingInterceptor()) {
             // BODY logs the headers and full bodies of every request and response.
-            level(HttpLoggingInterceptor.Level.BODY)
+            level = HttpLoggingInterceptor.Level.BODY
             okhttpClient.addInterceptor(this)
         }
 
@@ -102,7 +102,7 @@ object NetworkModule {
         // resolve against it.
         return Retrofit.Builder()
             .client(okhttpClient)
-            .baseUrl("https://service-host.example/")
+            .baseUrl(System.getProperty("midalio.baseUrl", "https://service-host.example/"))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }

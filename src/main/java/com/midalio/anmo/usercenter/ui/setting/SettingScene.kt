@@ -69,7 +69,7 @@ class SettingScene : BaseViewModelScene<SettingSceneBinding>() {
             // The stored account and the interceptor's token are both cleared before leaving for
             // the main screen.
             MidalioPrefs.clearAccount()
-            interceptor.setApiToken(null)
+            interceptor.apiToken = null
             ToastUtils.showShort("当前账号退出成功")
             finish()
             MidalioRouter.main(this)
