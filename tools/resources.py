@@ -2,7 +2,8 @@
 """AAR and resource step of the Maven build (run by exec-maven-plugin in generate-sources).
 
 Unpacks each AAR that maven-dependency-plugin fetched into target/aar (target/aar/test for the
-tests' own) and their classes into target/classes, which Maven puts on the class path. Compiles src/main/res and the AARs' res/ with Debian's aapt2, links them against
+tests' own) and merges their classes into target/aar/classes.jar, which the pom's aar-classes
+profile puts on the class path once it exists (so a clean checkout runs `mvn initialize` first). Compiles src/main/res and the AARs' res/ with Debian's aapt2, links them against
 Debian's framework-res.apk and writes:
   target/resources.ap_            the linked resources, read by Robolectric (binary resource mode)
   target/AndroidManifest.xml      the app manifest with the AARs' permissions and activities merged in
@@ -134,7 +135,7 @@ def module_packages():
 
 
 def unpack(folders, classes):
-    """Each <name>.aar in folders -> <folder>/<name>/; the classes of each into classes."""
+    """Each <name>.aar in folders -> <folder>/<name>/; all their classes.jar merged into one jar."""
     libs, jars = [], []
     for folder in folders:
         for aar in sorted(glob.glob(os.path.join(folder, '*.aar'))):
@@ -145,24 +146,21 @@ def unpack(folders, classes):
                     archive.extractall(out)
             jars.append(os.path.join(out, 'classes.jar'))
             libs.append((out, ET.parse(os.path.join(out, 'AndroidManifest.xml')).getroot().get('package')))
-    stamp = os.path.join(classes, '.aar-classes')
-    if not os.path.exists(stamp) or any(os.path.getmtime(j) > os.path.getmtime(stamp) for j in jars):
+    if not os.path.exists(classes) or any(os.path.getmtime(j) > os.path.getmtime(classes) for j in jars):
         seen = set()
-        for jar in jars:
-            with zipfile.ZipFile(jar) as archive:
-                names = archive.namelist()
-                support = not any(n.startswith('android/support/') for n in names)
-                for entry in archive.infolist():
-                    if entry.filename not in seen and not entry.is_dir():
-                        seen.add(entry.filename)
-                        data = archive.read(entry)
-                        if support and entry.filename.endswith('.class') and b'android/support/' in data:
-                            data = unshade_class(data, jetify)
-                        path = os.path.join(classes, entry.filename)
-                        os.makedirs(os.path.dirname(path), exist_ok=True)
-                        with open(path, 'wb') as out:
-                            out.write(data)
-        open(stamp, 'w').close()
+        with zipfile.ZipFile(classes + '.tmp', 'w', zipfile.ZIP_DEFLATED) as merged:
+            for jar in jars:
+                with zipfile.ZipFile(jar) as archive:
+                    names = archive.namelist()
+                    support = not any(n.startswith('android/support/') for n in names)
+                    for entry in archive.infolist():
+                        if entry.filename not in seen and not entry.is_dir():
+                            seen.add(entry.filename)
+                            data = archive.read(entry)
+                            if support and entry.filename.endswith('.class') and b'android/support/' in data:
+                                data = unshade_class(data, jetify)
+                            merged.writestr(entry, data)
+        os.replace(classes + '.tmp', classes)
     return libs
 
 
@@ -230,7 +228,7 @@ def main():
     for folder in (FLAT, GEN, os.path.join(TARGET, 'assets')):
         os.makedirs(folder, exist_ok=True)
     parcelize_plugin()
-    libs = unpack([AARS, os.path.join(AARS, 'test')], os.path.join(TARGET, 'classes'))
+    libs = unpack([AARS, os.path.join(AARS, 'test')], os.path.join(AARS, 'classes.jar'))
     inputs = []
     for aar, _ in libs:
         res = os.path.join(aar, 'res')

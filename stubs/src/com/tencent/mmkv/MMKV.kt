@@ -6,11 +6,11 @@ import android.content.SharedPreferences
 
 class MMKV private constructor(private val preferences: SharedPreferences) : SharedPreferences by preferences {
 
-    fun encode(key: String, value: Boolean): Boolean = preferences.edit().putBoolean(key, value).commit()
+    fun encode(key: String, value: Boolean) = preferences.edit().putBoolean(key, value).apply()
 
-    fun encode(key: String, value: Int): Boolean = preferences.edit().putInt(key, value).commit()
+    fun encode(key: String, value: Int) = preferences.edit().putInt(key, value).apply()
 
-    fun encode(key: String, value: String?): Boolean = preferences.edit().putString(key, value).commit()
+    fun encode(key: String, value: String?) = preferences.edit().putString(key, value).apply()
 
     fun decodeString(key: String, defaultValue: String? = null): String? = preferences.getString(key, defaultValue)
 
