@@ -6,7 +6,7 @@ tests' own) and merges their classes into target/aar/classes.jar, which the pom'
 profile puts on the class path once it exists (so a clean checkout runs `mvn initialize` first). Compiles src/main/res and the AARs' res/ with Debian's aapt2, links them against
 Debian's framework-res.apk and writes:
   target/resources.ap_            the linked resources, read by Robolectric (binary resource mode)
-  target/AndroidManifest.xml      the app manifest with the AARs' permissions and activities merged in
+  target/AndroidManifest.xml      the app manifest with the AARs' permissions, activities and providers merged in
   target/assets/                  the AARs' assets
   target/generated-sources/r/     R for the app and each of its module packages (--extra-packages),
                                   and R for each library package, built from the library's R.txt
@@ -171,20 +171,23 @@ def compile_res(name, res_dir):
 
 
 def merge_manifest(libs):
-    """App manifest plus each library's permissions and activities (names made absolute)."""
+    """App manifest plus each library's permissions, activities and providers (names made absolute)."""
     tree = ET.parse(os.path.join(SRC, 'AndroidManifest.xml'))
     root = tree.getroot()
     app = root.find('application')
     have = {e.get(f'{{{ANDROID}}}name') for e in root.iter()}
     for aar, package in libs:
         lib = ET.parse(os.path.join(aar, 'AndroidManifest.xml')).getroot()
-        for tag, parent in (('uses-permission', root), ('activity', app)):
+        for tag, parent in (('uses-permission', root), ('activity', app), ('provider', app)):
             for element in lib.iter(tag):
                 name = element.get(f'{{{ANDROID}}}name', '').replace('${applicationId}', APP_PACKAGE)
                 if name.startswith('.'):
                     name = package + name
                 if name and name not in have:
                     element.set(f'{{{ANDROID}}}name', name)
+                    authorities = element.get(f'{{{ANDROID}}}authorities')
+                    if authorities:
+                        element.set(f'{{{ANDROID}}}authorities', authorities.replace('${applicationId}', APP_PACKAGE))
                     parent.append(element)
                     have.add(name)
     out = os.path.join(TARGET, 'AndroidManifest.xml')
