@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 
 import com.didi.drouter.api.DRouter
+import com.didi.drouter.router.setActivityResultLauncher
 
 /**
  * Every helper passes extras under fixed keys. The receiving screen must read the same key names

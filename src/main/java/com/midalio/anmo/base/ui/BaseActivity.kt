@@ -183,13 +183,13 @@ open class BaseActivity : Hilt_BaseActivity(), TokenExpireDelegate {
         // lifecycleScope drops the dialog if this activity is destroyed first. The listener is
         // replaced on each expiry.
         lifecycleScope.launch(Dispatchers.Main) {
-            popCentreAffirm.setOnPoPClickListener(object : PoPCenterAffirm.OnpPOPClickListener {
+            popCentreAffirm.onPoPClickListener = object : PoPCenterAffirm.OnpPOPClickListener {
 
                 override fun onClick() {
 
                     MidalioRouter.thirdPartyLogin(this@BaseActivity)
                 }
-            })
+            }
 
             popCentreAffirm.setContent("你的登录已失效，请重新登录", "确定", "")
             popCentreAffirm.show()

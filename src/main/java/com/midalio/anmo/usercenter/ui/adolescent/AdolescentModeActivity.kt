@@ -65,7 +65,7 @@ class AdolescentModeActivity : BaseActivity() {
         binding.tvOpen.onClick {
             if (hasAdolescent) {
                 viewModel.closeAdolescent()
-                MidalioPrefs.isAdolescent = false
+                MidalioPrefs.adolescent = false
             } else {
                 SetAdolescentPasswordActivity.launch(this@AdolescentModeActivity, 0)
             }

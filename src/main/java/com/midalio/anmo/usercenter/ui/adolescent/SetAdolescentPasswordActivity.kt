@@ -106,7 +106,7 @@ class SetAdolescentPasswordActivity : BaseActivity() {
         viewModel.addAdolescentSuccess.observe(this) {
             // The local adolescent flag is set only after the server confirms the password was
             // added.
-            MidalioPrefs.setAdolescent(true)
+            MidalioPrefs.adolescent = true
             ToastUtils.showShort("设置成功")
             AdolescentModeActivity.launch(this, true)
         }
