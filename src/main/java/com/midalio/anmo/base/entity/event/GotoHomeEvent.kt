@@ -1,0 +1,4 @@
+package com.midalio.anmo.base.entity.event
+
+/** Asks the main screen to show its home tab. */
+class GotoHomeEvent
