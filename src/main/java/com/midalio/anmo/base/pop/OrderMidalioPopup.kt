@@ -172,7 +172,7 @@ class OrderMidalioPopup private constructor(
                         MidalioRouter.gotoOrderPayActivity(
                             this@OrderMidalioPopup.context,
                             therapistId,
-                            dataJson = GsonUtils.toJson(list)
+                            orderList = GsonUtils.toJson(list)
                         )
                         dismiss()
                     }

@@ -1,10 +1,13 @@
 package com.midalio.anmo.base.view
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import com.midalio.anmo.base.MidalioPrefs
+import com.midalio.anmo.base.ui.common.WebAndroidInterface
 
 /**
  * The web view of HSWebViewActivity: pages open inside it, and Back walks its history first.
@@ -19,6 +22,8 @@ class HSWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     fun loadUrl(url: String, type: Int) {
         settings.javaScriptEnabled = true
         settings.domStorageEnabled = true
+        // The pages reach the app through window.android; the host activity is the one showing this view.
+        addJavascriptInterface(WebAndroidInterface(context as Activity, MidalioPrefs.accessToken), "android")
         loadUrl(url)
     }
 
