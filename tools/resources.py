@@ -227,6 +227,17 @@ def library_r(package, r_txt, final):
         out.write('}\n')
 
 
+def without_lstar(values):
+    """androidx.core 1.7+ names android:lStar (API 31), which the API 29 framework-res lacks. As a private attr
+    named android_lStar it keeps its styleable slot and R field name (ColorStateListItem_android_lStar);
+    below API 31 the compat inflater reads the app's lStar anyway."""
+    if os.path.exists(values):
+        text = open(values, encoding='utf-8').read()
+        if '<attr name="android:lStar"/>' in text:
+            open(values, 'w', encoding='utf-8').write(
+                text.replace('<attr name="android:lStar"/>', '<attr format="float" name="android_lStar"/>'))
+
+
 def main():
     for folder in (FLAT, GEN, os.path.join(TARGET, 'assets')):
         os.makedirs(folder, exist_ok=True)
@@ -235,6 +246,7 @@ def main():
     inputs = []
     for aar, _ in libs:
         res = os.path.join(aar, 'res')
+        without_lstar(os.path.join(res, 'values', 'values.xml'))
         if os.path.isdir(res) and os.listdir(res):
             inputs += ['-R', compile_res(os.path.basename(aar), res)]
         assets = os.path.join(aar, 'assets')
