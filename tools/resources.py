@@ -17,6 +17,7 @@ every id keeps its committed value.
 import glob
 import os
 import re
+import shutil
 import subprocess
 import sys
 import xml.etree.ElementTree as ET
@@ -134,10 +135,23 @@ def module_packages():
     return sorted(packages)
 
 
+def drop_replaced(folder):
+    """An AAR left from a version the pom no longer names: the newest copy of each artifact stays."""
+    newest = {}
+    for aar in glob.glob(os.path.join(folder, '*.aar')):
+        artifact = re.sub(r'-\d[^-]*(-[^-]*)?\.aar$', '', os.path.basename(aar))
+        newest.setdefault(artifact, []).append(aar)
+    for copies in newest.values():
+        for old in sorted(copies, key=os.path.getmtime)[:-1]:
+            os.remove(old)
+            shutil.rmtree(old[:-4], ignore_errors=True)
+
+
 def unpack(folders, classes):
     """Each <name>.aar in folders -> <folder>/<name>/; all their classes.jar merged into one jar."""
     libs, jars = [], []
     for folder in folders:
+        drop_replaced(folder)
         for aar in sorted(glob.glob(os.path.join(folder, '*.aar'))):
             name = os.path.basename(aar)[:-4]
             out = os.path.join(folder, name)
