@@ -1,0 +1,22 @@
+// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator, not served by any registry) used by the app.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.model;
+
+/** Where one title sits in the navigator, in px. */
+public class PositionData {
+    public int mLeft;
+    public int mTop;
+    public int mRight;
+    public int mBottom;
+
+    public int width() {
+        return mRight - mLeft;
+    }
+
+    public int height() {
+        return mBottom - mTop;
+    }
+
+    public int horizontalCenter() {
+        return mLeft + width() / 2;
+    }
+}
