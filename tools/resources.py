@@ -240,6 +240,8 @@ def main():
         assets = os.path.join(aar, 'assets')
         if os.path.isdir(assets):
             run(['cp', '-r', assets + '/.', os.path.join(TARGET, 'assets')])
+    if os.path.isdir(os.path.join(SRC, 'assets')):
+        run(['cp', '-r', os.path.join(SRC, 'assets') + '/.', os.path.join(TARGET, 'assets')])
     if os.path.isdir(os.path.join(SRC, 'res')):
         inputs += ['-R', compile_res('app', os.path.join(SRC, 'res'))]
     stable = os.path.join(TARGET, 'stable-ids.txt')

@@ -90,7 +90,7 @@ final class CatalogueApi {
     }
 
     // ---------------- therapists ----------------
-    /** type: 0 all, 1 can serve now, 2 serving; nearest first when the caller's position is given. */
+    /** type: 0 all, 1 can serve now, 2 serving; city_id: the city's id or its area code; nearest first when the caller's position is given. */
     private Object therapists(Request r) {
         int cityId = r.optInt("city_id", 0), type = r.optInt("type", 0), serviceId = r.optInt("ser_id", 0);
         String name = r.opt("coach_name", "");
@@ -98,7 +98,7 @@ final class CatalogueApi {
         Comparator<Store.Therapist> order = lat == null || lng == null ? Comparator.comparingInt(t -> t.id)
                 : Comparator.comparingDouble(t -> Store.km(lat, lng, t.lat, t.lng));
         List<Store.Therapist> list = s.cat.therapists.stream()
-                .filter(t -> cityId <= 0 || t.cityId == cityId)
+                .filter(t -> cityId <= 0 || t.cityId == cityId || s.city(t.cityId) != null && s.city(t.cityId).cityId == cityId)
                 .filter(t -> name.isEmpty() || t.coachName.contains(name))
                 .filter(t -> serviceId <= 0 || t.services.contains(serviceId))
                 .filter(t -> type == 0 || s.textType(t) == type)

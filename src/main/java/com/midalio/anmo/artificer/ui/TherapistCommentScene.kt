@@ -9,6 +9,7 @@ import com.drake.brv.utils.dividerSpace
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.midalio.anmo.artificer.R
 import com.midalio.anmo.artificer.databinding.ItemCommentBinding
 import com.midalio.anmo.artificer.databinding.ItemCommentLabelBinding
 import com.midalio.anmo.artificer.databinding.TherapistCommentSceneBinding

@@ -143,13 +143,13 @@ class TherapistListFragment : BaseFragment() {
             // Null when no therapist has been picked, and then show() does nothing.
             commentPopup = therapist?.let { therapist ->
                 PopTherapistComment.create(
-                    activity = requireActivity(),
-                    coachId = therapist.id,
-                    workImg = therapist.workImg,
-                    coachName = therapist.coachName,
-                    workTime = therapist.workTime,
-                    coachInfo = therapist.text,
-                    comments = it.data,
+                    context = requireActivity(),
+                    therapistId = therapist.id,
+                    artisanAvatar = therapist.workImg,
+                    artisanName = therapist.coachName,
+                    workYear = therapist.workTime,
+                    artisanDesc = therapist.text,
+                    models = it.data,
                 )
             }
             commentPopup?.show()
@@ -221,8 +221,8 @@ class TherapistListFragment : BaseFragment() {
             onClick(R.id.tv_browse) {
                 val therapist = getModel<Therapist>()
                 MidalioRouter.gotoArtificerDetail(
-                    activity = requireActivity(),
-                    therapistId = therapist.id,
+                    context = requireActivity(),
+                    id = therapist.id,
                 )
             }
             onClick(R.id.iv_head) {
@@ -264,8 +264,8 @@ class TherapistListFragment : BaseFragment() {
                 if (RomUtils.isHuawei()) {
                     val therapist = getModel<Therapist>()
                     MidalioRouter.gotoArtificerDetail(
-                        activity = requireActivity(),
-                        therapistId = therapist.id,
+                        context = requireActivity(),
+                        id = therapist.id,
                     )
                 }
             }
@@ -287,17 +287,17 @@ class TherapistListFragment : BaseFragment() {
                 if (requireMidalioId() != -1) {
                     val orderBeans = listOf(
                         ServiceOrderBean(
-                            serviceId = therapist.id,
-                            userMerchantId = requireMidalioId(),
-                            serviceNum = 1,
+                            therapistId = therapist.id,
+                            serviceId = requireMidalioId(),
+                            num = 1,
                         )
                     )
                     MidalioRouter.gotoOrderPayActivity(
-                        activity = requireActivity(),
-                        merchantId = therapist.id,
-                        userMerchantId = requireMidalioId(),
-                        typeId = 0,
-                        data = GsonUtils.toJson(orderBeans)
+                        context = requireActivity(),
+                        coachId = therapist.id,
+                        massagerId = requireMidalioId(),
+                        carType = 0,
+                        orderList = GsonUtils.toJson(orderBeans)
                     )
                 } else {
                     therapistId = therapist.id

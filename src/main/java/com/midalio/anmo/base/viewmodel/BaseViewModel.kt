@@ -44,6 +44,9 @@ open class BaseViewModel : ViewModel() {
     val responseFail: LiveData<String>
         get() = _responseFail
 
+    suspend fun <T> Result<T, Failure>.handleRequest(livedata: MutableLiveData<T>, showError: Boolean = true) =
+        handleRequest(this, livedata, showError)
+
     suspend fun <T> handleRequest(
         result: Result<T, Failure>,
         livedata: MutableLiveData<T>? = null,

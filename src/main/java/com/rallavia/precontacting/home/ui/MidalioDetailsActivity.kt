@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import com.blankj.utilcode.util.SpanUtils
 import com.bumptech.glide.Glide
-import com.drake.brv.utils.addType
+import com.drake.brv.utils.models
 import com.drake.brv.utils.dividerSpace
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setModels

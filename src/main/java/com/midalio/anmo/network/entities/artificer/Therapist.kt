@@ -171,6 +171,11 @@ data class Therapist(
      */
     @SerializedName("license_image")
     val incImg: String? = null,
+    /**
+     * 预约时间
+     */
+    @SerializedName("time")
+    val time: String? = null,
 ) : Parcelable {
     companion object {
         /**
@@ -238,6 +243,7 @@ data class Therapist(
         parcel.readString()!!,
         parcel.readString(),
         parcel.readString(),
+        parcel.readString(),
         parcel.readString()
     )
 
@@ -294,11 +300,12 @@ data class Therapist(
             writeString(video)
             writeString(workImg)
             writeString(workTime)
-            // These three are nullable with null defaults, so they are read without !! and may
+            // These four are nullable with null defaults, so they are read without !! and may
             // come back null.
             writeString(displayNameIdentity)
             writeString(inc)
             writeString(incImg)
+            writeString(time)
         }
     }
 }
