@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode
 class OrderDetailsScene : BaseActivity() {
 
     private val binding by ActivityViewBindingDelegate(OrderDetailsSceneBinding::class.java, this)
-    private val viewModel: OrderViewModel by viewModels()
+    internal val viewModel: OrderViewModel by viewModels()
 
     /**
      * Created once and reused for every contact request. It cannot be closed by an outside tap or
@@ -65,7 +65,7 @@ class OrderDetailsScene : BaseActivity() {
     /**
      * Falls back to 0 when the extra is missing, and requests are then made for order 0.
      */
-    private val orderID
+    internal val orderID
         get() = intent?.extras?.getInt(ORDER_ID) ?: 0
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -133,7 +133,7 @@ class OrderDetailsScene : BaseActivity() {
     private fun rendering(details: OrderItemBean) {
         // Stops the refresh indicator once data arrives.
         binding.page.finishRefresh()
-        binding.tvStatus.text = details.processText
+        binding.tvStatus.text = details.getProcessText()
         processed(details.process)
         binding.goodsRecyclerView.models = details.goods
 
@@ -287,7 +287,7 @@ class OrderDetailsScene : BaseActivity() {
             binding.tvPrimaryButton.text = "完成服务"
             binding.tvPrimaryButton.onClick {
                 MidalioConfirmPopup.show(this, "请确认是否提前完成服务？",
-                    confirmFunction = {
+                    callback = {
                         viewModel.completeOrder(orderID)
                         it.dismiss()
                     }
@@ -361,7 +361,7 @@ class OrderDetailsScene : BaseActivity() {
      */
     private fun deleteOrder(orderId: Int) {
         MidalioConfirmPopup.show(this, "请确认是否要删除此数据？",
-            confirmFunction = {
+            callback = {
                 viewModel.delOrder(orderId)
                 it.dismiss()
             }
@@ -376,17 +376,17 @@ class OrderDetailsScene : BaseActivity() {
         // passed on as JSON.
         val good = order.goods.map {
             ServiceOrderBean(
-                masseurId = order.artisan.id,
-                goodsId = it.goodsId,
-                goodsNum = it.num
+                therapistId = order.artisan.id,
+                serviceId = it.goodsId,
+                num = it.num
             )
         }
         MidalioRouter.gotoOrderPayActivity(
             this,
-            coachMasseurId = order.artisan.id,
-            travelType = order.trafficType,
+            coachId = order.artisan.id,
+            carType = order.trafficType,
             addressId = order.defaultAddress.addressId,
-            goodsList = GsonUtils.toJson(good)
+            orderList = GsonUtils.toJson(good)
         )
     }
 
@@ -439,7 +439,7 @@ class OrderDetailsScene : BaseActivity() {
         }
     }
 
-    private data class ProcessItem(
+    internal data class ProcessItem(
         val process: OrderProcess,
         val time: String = "",
         val image: String = "",

@@ -105,7 +105,7 @@ class OrderRefundScene : BaseActivity() {
             finish()
         }
         binding.tvOrderSN.text = "订单编号：${orderEntry?.orderSN}"
-        binding.tvStatus.text = orderEntry?.processText
+        binding.tvStatus.text = orderEntry?.getProcessText()
         // 只显示可退数量大于0的商品
         val list = orderEntry?.goods?.filter { it.canRefundNum > 0 } ?: emptyList()
         // Each listed item starts at its maximum refundable quantity, so an item the user never

@@ -29,7 +29,7 @@ private class MidalioDecrementListener(private val adapter: BindingAdapter, priv
         adapter.models = massagears
 
         // Computation gets the new list before price and coupons are refreshed.
-        activity.computation.setGoods(massagears)
+        activity.computation.goods = (massagears)
 
         activity.refreshPaymentPrice()
         activity.availableCoupon()

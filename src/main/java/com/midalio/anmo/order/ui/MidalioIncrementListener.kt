@@ -28,7 +28,7 @@ private class MidalioIncrementListener(private val activity: OrderPayActivity, p
         adapter.models = massagears
 
         // The adapter and computation get the same list before price and coupons are recomputed.
-        activity.computation.setGoods(massagears)
+        activity.computation.goods = (massagears)
 
         activity.refreshPaymentPrice()
         activity.availableCoupon()

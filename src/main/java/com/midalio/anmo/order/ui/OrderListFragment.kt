@@ -143,7 +143,7 @@ class OrderListFragment : BaseFragment() {
                 binding.tvPrimaryButton.visibility = View.GONE
                 binding.tvFirstButton.visibility = View.GONE
                 binding.tvSecondButton.visibility = View.GONE
-                binding.tvStatus.text = model.orderProcessText
+                binding.tvStatus.text = model.getOrderProcessText()
                 when (model.process) {
                     OrderProcess.WaitPay.value -> {
 
@@ -295,9 +295,9 @@ class OrderListFragment : BaseFragment() {
         MidalioRouter.gotoOrderPayActivity(
             requireContext(),
             it.artisan.id,
-            trafficType = it.trafficType,
+            carType = it.trafficType,
             addressId = it.defaultAddress.addressId,
-            goods = GsonUtils.toJson(goods)
+            orderList = GsonUtils.toJson(goods)
         )
     }
 

@@ -57,7 +57,7 @@ class OrderPayActivity : BaseActivity() {
         this
     )
 
-    private val viewModel: OrderViewModel by viewModels()
+    internal val viewModel: OrderViewModel by viewModels()
 
     private var therapistId: Int = -1
 
@@ -120,13 +120,13 @@ class OrderPayActivity : BaseActivity() {
         showLoading()
         viewModel.run {
             payOrderInfo(
-                therapistId = therapistId,
-                therapistPriceId = couponId,
-                defaultMassager = massagerId.takeIf { it != -1 },
-                travelType = travelType,
+                coachId = therapistId,
+                couponId = couponId,
+                serviceId = massagerId.takeIf { it != -1 },
+                carType = travelType,
                 addressId = addressId,
-                cityId = MidalioPrefs.lastCityId,
-                goods = goods.takeIf { it.isNotEmpty() }
+                cityCode = MidalioPrefs.lastCityId,
+                goods = goods
             )
             recentServicePeriod(therapistId)
             existedAddress()
@@ -137,7 +137,7 @@ class OrderPayActivity : BaseActivity() {
         viewModel.recentPeriod.observe(this) {
             // With no recent period, a prompt is shown and timestamp keeps its previous value.
             if (it != null) {
-                timestamp = it.timestamp
+                timestamp = it.timestamp.toLong()
                 binding.serviceTime.text = "${it.dataTime} ${it.period}"
                 // The travel fee depends on the service time, so it is requested again once the
                 // timestamp is known.
@@ -357,7 +357,7 @@ class OrderPayActivity : BaseActivity() {
             }.models = emptyList()
     }
 
-    private fun dispatch(view: View) {
+    internal fun dispatch(view: View) {
         when (view.id) {
             R.id.taxi -> {
                 viewModel.travel(
@@ -433,12 +433,12 @@ class OrderPayActivity : BaseActivity() {
                     viewModel.behalfPay(
                         remark = binding.remark.text.toString(),
                         artisanId = it.artisanId,
-                        therapistPriceId = couponId,
+                        couponId = couponId,
                         addressId = addressId,
-                        traveType = travelType,
+                        travelType = travelType,
                         useBalance = if (binding.balanceCheck.isChecked) 1 else 0,
-                        timestamp = timestamp,
-                        isInsure = 0,
+                        startedAt = timestamp,
+                        channelId = 0,
                         goods = json,
                         cityId = MidalioPrefs.lastCityId
                     )
@@ -475,19 +475,19 @@ class OrderPayActivity : BaseActivity() {
                     viewModel.pay(
                         remark = binding.remark.text.toString(),
                         artisanId = it.artisanId,
-                        therapistPriceId = couponId,
+                        couponId = couponId,
                         addressId = addressId,
-                        traveType = travelType,
+                        travelType = travelType,
                         useBalance = if (binding.balanceCheck.isChecked) 1 else 0,
-                        method = when {
+                        thirdPartyPayment = when {
                             // Method codes are 2 for Alipay, 1 for WeChat and 0 for wallet. Alipay
                             // is tested first, so it wins if both are checked.
                             binding.aliPayCheck.isChecked -> 2 // 支付宝
                             binding.wechatCheck.isChecked -> 1 // 微信
                             else -> 0 //钱包
                         },
-                        timestamp = timestamp,
-                        isInsure = 0,
+                        startedAt = timestamp,
+                        channelId = 0,
                         goods = json,
                         cityId = MidalioPrefs.lastCityId
                     )

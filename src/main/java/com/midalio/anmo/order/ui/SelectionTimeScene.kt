@@ -6,7 +6,6 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import com.drake.brv.utils.dividerSpace
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.models
@@ -14,6 +13,7 @@ import com.drake.brv.utils.setup
 import com.midalio.anmo.base.extension.asColorInt
 import com.midalio.anmo.base.extension.onClick
 import com.midalio.anmo.base.extension.pt
+import com.midalio.anmo.base.ui.BaseActivity
 import com.midalio.anmo.base.util.viewbinding.ActivityViewBindingDelegate
 import com.midalio.anmo.network.entities.order.ServiceDay
 import com.midalio.anmo.network.entities.order.ServicePeriod
@@ -26,8 +26,8 @@ import com.noober.background.drawable.DrawableCreator
 import dagger.hilt.android.AndroidEntryPoint
 import com.midalio.anmo.res.R as ResR
 
-@AndroidEntryPoint
-class SelectionTimeScene : AppCompatActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class SelectionTimeScene : Hilt_SelectionTimeScene() {
 
     private val binding: TimeSelectionSceneBinding by ActivityViewBindingDelegate(TimeSelectionSceneBinding::class.java, this)
 

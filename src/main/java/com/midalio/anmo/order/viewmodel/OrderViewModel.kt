@@ -64,16 +64,16 @@ class OrderViewModel : BaseViewModel() {
      * This is declared below idleDay, but it is still initialised when the view model is
      * constructed, before any call can post to it.
      */
-    private val _pageIndex = MutableLiveData<Int>()
+    internal val _pageIndex = MutableLiveData<Int>()
     val pageIndex: LiveData<Int> = _pageIndex
 
-    private val _recentPeriod = MutableLiveData<ServicePeriod>()
+    internal val _recentPeriod = MutableLiveData<ServicePeriod>()
     val recentPeriod: MutableLiveData<ServicePeriod> get() = _recentPeriod
 
-    private val _travel = MutableLiveData<TravelOverview>()
+    internal val _travel = MutableLiveData<TravelOverview>()
     val travel: MutableLiveData<TravelOverview> get() = _travel
 
-    private val _supportBusAndSubway = MutableLiveData<Boolean>()
+    internal val _supportBusAndSubway = MutableLiveData<Boolean>()
     val supportBusAndSubway: LiveData<Boolean> get() = _supportBusAndSubway
 
     fun travel(
@@ -132,7 +132,7 @@ class OrderViewModel : BaseViewModel() {
     }
 
     // First idle period of the given day, or null when there is none or the request failed
-    private suspend fun period(therapistId: Int, timestamp: Int) =
+    internal suspend fun period(therapistId: Int, timestamp: Int) =
         when (val res = source.periods(therapistId, timestamp)) {
             is Ok -> res.value.firstOrNull {
                 // Only the first idle period counts, in the order the server returns them. A

@@ -10,7 +10,7 @@ fun OrderViewModel.idleDay(days: List<ServiceDay>, therapistId: Int) {
     viewModelScope.launch {
         val page = 0
         days.forEachIndexed { index, day ->
-            val result = BaseViewModel.getSource().periods(therapistId, day.timestamp)
+            val result = BaseViewModel.source.periods(therapistId, day.timestamp)
             if (result is Ok) {
                 val periods = result.value
                 // 第一个有空闲时段的日期即为要显示的页

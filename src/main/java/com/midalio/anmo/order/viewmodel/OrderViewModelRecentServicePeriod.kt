@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 fun OrderViewModel.recentServicePeriod(therapistId: Int) {
     viewModelScope.launch {
-        val result = BaseViewModel.getSource().serviceTimes(therapistId)
+        val result = BaseViewModel.source.serviceTimes(therapistId)
         // On failure nothing is posted, so _recentPeriod keeps its previous value.
         if (result !is Ok) {
             return@launch

@@ -14,7 +14,7 @@ fun OrderViewModel.travel(
 ) {
     viewModelScope.launch {
         handleRequest(
-            BaseViewModel.getSource().supportBusAndSubway(timestamp),
+            BaseViewModel.source.supportBusAndSubway(timestamp),
             _supportBusAndSubway,
             true
         )
@@ -22,13 +22,13 @@ fun OrderViewModel.travel(
         // This runs only after the bus and subway request finishes, since both calls are
         // sequential in one coroutine.
         handleRequest(
-            BaseViewModel.getSource().travel(
+            BaseViewModel.source.travel(
                 therapistId,
                 addressId,
                 travelType = travelType,
                 couponId = couponId,
                 timestamp = timestamp,
-                therapistCityId = cityId
+                cityId = cityId
             ),
             _travel,
             true

@@ -17,7 +17,7 @@ fun OrderViewModel.uploadFile(
     // Tied to viewModelScope, so clearing the ViewModel cancels the upload and callBack may never
     // be invoked.
     viewModelScope.launch {
-        BaseViewModel.getSource()
+        BaseViewModel.source
             .uploadFile(
                 context = context,
                 files = files,

@@ -31,4 +31,20 @@ data class Midalio(
     val soldCount: Int,
     @SerializedName("true_price")
     val truePrice: Int
-)
+) {
+    // What a checkout row (item_midalio) shows: the service picture and name, its duration, the
+    // price of the ordered quantity and the original price; number is the ordered quantity (num).
+    val workImg: String get() = cover
+    val technicianName: String get() = title
+    val projectName: String get() = title
+    val times: Long? get() = num.toLong()
+    val timeConsuming: Long? get() = serviceLong.toLong()
+    val salePrice: Int get() = total(true)
+    var number: Int
+        get() = num
+        set(value) {
+            num = value
+        }
+
+    fun total(original: Boolean): Int = (if (original) originalPrice else price) * num
+}
