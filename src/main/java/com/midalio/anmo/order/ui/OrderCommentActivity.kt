@@ -143,7 +143,7 @@ class OrderCommentActivity : BaseActivity(), View.OnClickListener {
 
     private fun initRv() {
         binding.ryOrder.linear().setup {
-            addType<OrderGoods> { _, _ ->
+            addType<OrderGoods> {
                 R.layout.item_order_star
             }
 
