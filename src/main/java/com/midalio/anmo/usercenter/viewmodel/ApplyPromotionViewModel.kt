@@ -20,13 +20,12 @@ import kotlinx.coroutines.launch
 class ApplyPromotionViewModel : BaseViewModel() {
 
     // 申请按摩师
-    private val _applyPromotionSuccess = MutableLiveData<NetworkPayment?>()
+    private val _applyPromotionSuccess = MutableLiveData<NetworkPayment>()
 
     /**
-     * Only the read-only LiveData is exposed, so only this view model can set the result;
-     * observers must allow for a null value.
+     * Only the read-only LiveData is exposed, so only this view model can set the result.
      */
-    fun getApplyPromotionSuccess(): LiveData<NetworkPayment?> {
+    val applyPromotionSuccess: LiveData<NetworkPayment> get() {
         return _applyPromotionSuccess
     }
 
@@ -71,9 +70,9 @@ class ApplyPromotionViewModel : BaseViewModel() {
 
 
     // 按摩师详情
-    private val _getPromotionDetailSuccess = MutableLiveData<PromotionDetailBean?>()
+    private val _getPromotionDetailSuccess = MutableLiveData<PromotionDetailBean>()
 
-    fun getGetPromotionDetailSuccess(): LiveData<PromotionDetailBean?> {
+    val getPromotionDetailSuccess: LiveData<PromotionDetailBean> get() {
         return _getPromotionDetailSuccess
     }
 
@@ -85,9 +84,9 @@ class ApplyPromotionViewModel : BaseViewModel() {
 
 
     // 按摩师撤销原因
-    private val _promotionCancelReasonSuccess = MutableLiveData<List<CancelReasonBean>?>()
+    private val _promotionCancelReasonSuccess = MutableLiveData<List<CancelReasonBean>>()
 
-    fun getPromotionCancelReasonSuccess(): LiveData<List<CancelReasonBean>?> {
+    val promotionCancelReasonSuccess: LiveData<List<CancelReasonBean>> get() {
         return _promotionCancelReasonSuccess
     }
 
@@ -101,7 +100,7 @@ class ApplyPromotionViewModel : BaseViewModel() {
     // 按摩师认证撤销
     private val _promotionCancelApplySuccess = MutableLiveData<String?>()
 
-    fun getPromotionCancelApplySuccess(): LiveData<String?> {
+    val promotionCancelApplySuccess: LiveData<String?> get() {
         return _promotionCancelApplySuccess
     }
 
@@ -120,7 +119,7 @@ class ApplyPromotionViewModel : BaseViewModel() {
     // 按摩师撤销撤销
     private val _unPromotionCancelApplySuccess = MutableLiveData<String?>()
 
-    fun getUnPromotionCancelApplySuccess(): LiveData<String?> {
+    val unPromotionCancelApplySuccess: LiveData<String?> get() {
         return _unPromotionCancelApplySuccess
     }
 
@@ -132,13 +131,13 @@ class ApplyPromotionViewModel : BaseViewModel() {
 
 
     // 获取工作城市列表
-    private val _workCities = MutableLiveData<List<NetworkWorkCity>?>()
+    private val _workCities = MutableLiveData<List<NetworkWorkCity>>()
 
     /**
      * The city list is delivered only through this LiveData; callers must run workCities() first
      * to fill it.
      */
-    fun getWorkCities(): LiveData<List<NetworkWorkCity>?> {
+    val workCities: LiveData<List<NetworkWorkCity>> get() {
         return _workCities
     }
 

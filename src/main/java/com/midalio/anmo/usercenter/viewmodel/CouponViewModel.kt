@@ -23,7 +23,7 @@ class CouponViewModel : BaseViewModel() {
         page: Int
     ) = viewModelScope.launch(Dispatchers.IO) {
         val result = source.coupons(status, page)
-        handleRequest(result, successAction = _coupons)
+        handleRequest(result, _coupons)
     }
 
     /**
@@ -50,7 +50,7 @@ class CouponViewModel : BaseViewModel() {
         goods: String
     ) = viewModelScope.launch(Dispatchers.IO){
         val result = source.orderAvailableCoupon(page, therapistId, goods)
-        handleRequest(result, successAction = _availableCoupons)
+        handleRequest(result, _availableCoupons)
     }
     
 }

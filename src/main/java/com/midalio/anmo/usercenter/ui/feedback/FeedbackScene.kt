@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.drake.brv.utils.dividerSpace
 import com.drake.brv.utils.grid
-import com.drake.brv.utils.setModels
+import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.drake.statusbar.immersive
 import com.luck.picture.lib.basic.PictureSelector
@@ -27,7 +27,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.lxj.xpopup.XPopup
 import com.midalio.anmo.base.GlideEngine
 import com.midalio.anmo.base.extension.getAsColorInt
-import com.midalio.anmo.base.extension.getPt
+import com.midalio.anmo.base.extension.pt
 import com.midalio.anmo.base.extension.loadRoundImage
 import com.midalio.anmo.base.extension.onClick
 import com.midalio.anmo.base.ui.BaseActivity
@@ -66,7 +66,7 @@ class FeedbackScene : BaseActivity() {
         // adding pictures.
         images.clear()
         images.add("")
-        binding.rv.setModels(images)
+        binding.rv.models = images
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -107,7 +107,7 @@ class FeedbackScene : BaseActivity() {
                 // modelPosition matches the index in images because the add tile is last.
                 // Rebinding with images brings the add tile back if it was hidden.
                 images.removeAt(modelPosition)
-                binding.rv.setModels(images)
+                binding.rv.models = images
             }
 
             R.id.item.onClick {
@@ -285,9 +285,9 @@ class FeedbackScene : BaseActivity() {
             // The add tile stays in images, so positions in the shown list still match indexes in
             // images.
             if (images.size > 3) {
-                binding.rv.setModels(filter)
+                binding.rv.models = filter
             } else {
-                binding.rv.setModels(images)
+                binding.rv.models = images
             }
             dismissLoading()
         }

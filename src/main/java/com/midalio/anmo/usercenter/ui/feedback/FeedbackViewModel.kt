@@ -17,8 +17,8 @@ class FeedbackViewModel : BaseViewModel() {
     private val _status = MutableLiveData<Int>()
     val status: LiveData<Int> = _status
 
-    private val _feedbacks = MutableLiveData<MutableList<Feedback>>()
-    val feedbacks: LiveData<MutableList<Feedback>> = _feedbacks
+    private val _feedbacks = MutableLiveData<List<Feedback>>()
+    val feedbacks: LiveData<List<Feedback>> = _feedbacks
 
     fun feedback(phone: String, message: String, images: List<String>) {
         viewModelScope.launch(Dispatchers.IO) {

@@ -69,13 +69,13 @@ class InvitationViewModel() : BaseViewModel() {
 
     fun rules() {
         viewModelScope.launch(Dispatchers.IO) {
-            source.invitationRules().handleRequest(_rules)
+            handleRequest(source.invitationRules(), _rules)
         }
     }
 
     fun details(year: Int? = null, month: Int? = null) {
         viewModelScope.launch(Dispatchers.IO) {
-            source.invitationDetails(year, month).handleRequest(_details)
+            handleRequest(source.invitationDetails(year, month), _details)
         }
     }
 
@@ -84,7 +84,7 @@ class InvitationViewModel() : BaseViewModel() {
      */
     fun invitees(page: Int = 1, year: Int? = null, month: Int? = null) {
         viewModelScope.launch(Dispatchers.IO) {
-            source.invitees(page, year, month).handleRequest(_invitees)
+            handleRequest(source.invitees(page, year, month), _invitees)
         }
     }
 }

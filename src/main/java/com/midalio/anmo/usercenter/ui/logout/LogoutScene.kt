@@ -2,13 +2,13 @@ package com.midalio.anmo.usercenter.ui.logout
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.util.Consumer
 import com.blankj.utilcode.util.ToastUtils
 import com.midalio.anmo.base.MidalioPrefs
 import com.midalio.anmo.base.extension.getI18n
 import com.midalio.anmo.base.extension.onClick
 import com.midalio.anmo.base.pop.MidalioConfirmPopup
+import com.midalio.anmo.base.ui.BaseActivity
 import com.midalio.anmo.base.util.viewbinding.ActivityViewBindingDelegate
 import com.midalio.anmo.network.interceptor.ApiRequestInterceptor
 import com.midalio.anmo.res.R
@@ -20,8 +20,8 @@ import javax.inject.Inject
 /**
  * Hilt injects the interceptor during super.onCreate, so it must not be read before that call.
  */
-@AndroidEntryPoint
-class LogoutScene : AppCompatActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class LogoutScene : Hilt_LogoutScene() {
 
     @Inject
     lateinit var interceptor: ApiRequestInterceptor
@@ -35,8 +35,8 @@ class LogoutScene : AppCompatActivity() {
 
         binding.logout.onClick {
             MidalioConfirmPopup.show(this,
-                msg = "您确定要注销账号吗？注销后将删除所有数据且不可恢复，请谨慎操作！",
-                confirmListener = Consumer { view ->
+                content = "您确定要注销账号吗？注销后将删除所有数据且不可恢复，请谨慎操作！",
+                callback = Consumer { view ->
                     viewModel.logout {
                         ToastUtils.showShort("注销成功")
                         MidalioPrefs.clearAccount()

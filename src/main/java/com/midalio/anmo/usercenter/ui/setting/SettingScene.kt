@@ -19,6 +19,7 @@ import com.midalio.anmo.base.extension.getI18n
 import com.midalio.anmo.base.extension.loadCircleImage
 import com.midalio.anmo.base.extension.onClick
 import com.midalio.anmo.base.router.MidalioRouter
+import com.midalio.anmo.base.ui.BaseActivity
 import com.midalio.anmo.base.ui.common.HSWebViewActivity
 import com.midalio.anmo.base.util.viewbinding.ActivityViewBindingDelegate
 import com.midalio.anmo.network.interceptor.ApiRequestInterceptor
@@ -30,8 +31,8 @@ import com.midalio.anmo.usercenter.ui.logout.LogoutScene
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class SettingScene : BaseViewModelScene<SettingSceneBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class SettingScene : Hilt_SettingScene() {
 
     private val binding: SettingSceneBinding by ActivityViewBindingDelegate(SettingSceneBinding::class.java, this)
     

@@ -6,10 +6,12 @@ import androidx.lifecycle.viewModelScope
 import com.midalio.anmo.base.viewmodel.BaseViewModel
 import com.midalio.anmo.network.NetworkDataSource
 import com.midalio.anmo.network.entities.user.AppVersion
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class UpgradeViewModel @Inject constructor(private val source: NetworkDataSource) :
     BaseViewModel() {
 
