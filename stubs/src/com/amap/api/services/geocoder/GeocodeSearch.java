@@ -1,0 +1,69 @@
+// Stand-in for the AMap search SDK (com.amap.api.services; a plain stand-in: no map data or network service here) used by the app.
+package com.amap.api.services.geocoder;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Locale;
+
+/**
+ * Geocoding without map data. A point reverse-geocodes to an address that is its own
+ * coordinates, with one nearby place at the point itself (only when EXTENSIONS_ALL asks for
+ * places). A name geocodes to one match at {@link #DEFAULT_POINT}. Answers come on the main
+ * thread, after the call returns, with code 1000 (success), as the SDK's async calls do.
+ */
+public class GeocodeSearch {
+    public static final String AMAP = "autonavi";
+    public static final String GPS = "gps";
+    public static final String EXTENSIONS_ALL = "all";
+    public static final String EXTENSIONS_BASE = "base";
+    public static final int CODE_SUCCESS = 1000;
+    public static final LatLonPoint DEFAULT_POINT = new LatLonPoint(39.909187, 116.397451);
+
+    public interface OnGeocodeSearchListener {
+        void onRegeocodeSearched(RegeocodeResult result, int rCode);
+
+        void onGeocodeSearched(GeocodeResult result, int rCode);
+    }
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private OnGeocodeSearchListener listener;
+
+    public GeocodeSearch(Context context) {
+    }
+
+    public void setOnGeocodeSearchListener(OnGeocodeSearchListener listener) {
+        this.listener = listener;
+    }
+
+    public void getFromLocationAsyn(RegeocodeQuery query) {
+        LatLonPoint point = query.getPoint();
+        RegeocodeAddress address = new RegeocodeAddress();
+        address.formatAddress = String.format(Locale.US, "%.6f,%.6f", point.getLatitude(), point.getLongitude());
+        if (EXTENSIONS_ALL.equals(query.getExtensions())) {
+            address.pois.add(new PoiItem("0", point, address.formatAddress, ""));
+        }
+        RegeocodeResult result = new RegeocodeResult(query, address);
+        handler.post(() -> {
+            if (listener != null) {
+                listener.onRegeocodeSearched(result, CODE_SUCCESS);
+            }
+        });
+    }
+
+    public void getFromLocationNameAsyn(GeocodeQuery query) {
+        GeocodeResult result = new GeocodeResult(query, new ArrayList<>(Collections.singletonList(
+                new GeocodeAddress(query.getLocationName(), DEFAULT_POINT))));
+        handler.post(() -> {
+            if (listener != null) {
+                listener.onGeocodeSearched(result, CODE_SUCCESS);
+            }
+        });
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the AndroidPicker wheel pickers (com.github.gzuliyujiang.wheelpicker, not served) used by the app.
+package com.github.gzuliyujiang.wheelpicker.contract;
+
+public interface OnOptionPickedListener {
+    void onOptionPicked(int position, Object item);
+}
