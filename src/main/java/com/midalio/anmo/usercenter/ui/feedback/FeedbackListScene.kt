@@ -56,7 +56,7 @@ class FeedbackListScene : BaseActivity() {
             endVisible = true
             startVisible = true
             setDivider(14.pt)
-            setColor(Color.TRANSPARENT)
+            color = Color.TRANSPARENT
         }.setup {
             addType<Feedback>(R.layout.item_feedback)
             onBind {

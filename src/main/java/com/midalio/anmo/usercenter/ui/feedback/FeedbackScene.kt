@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.drake.brv.utils.dividerSpace
 import com.drake.brv.utils.grid
-import com.drake.brv.utils.models
+import com.drake.brv.utils.setModels
 import com.drake.brv.utils.setup
 import com.drake.statusbar.immersive
 import com.luck.picture.lib.basic.PictureSelector
@@ -66,7 +66,7 @@ class FeedbackScene : BaseActivity() {
         // adding pictures.
         images.clear()
         images.add("")
-        binding.rv.models = images
+        binding.rv.setModels(images)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -107,7 +107,7 @@ class FeedbackScene : BaseActivity() {
                 // modelPosition matches the index in images because the add tile is last.
                 // Rebinding with images brings the add tile back if it was hidden.
                 images.removeAt(modelPosition)
-                binding.rv.models = images
+                binding.rv.setModels(images)
             }
 
             R.id.item.onClick {
@@ -285,9 +285,9 @@ class FeedbackScene : BaseActivity() {
             // The add tile stays in images, so positions in the shown list still match indexes in
             // images.
             if (images.size > 3) {
-                binding.rv.models = filter
+                binding.rv.setModels(filter)
             } else {
-                binding.rv.models = images
+                binding.rv.setModels(images)
             }
             dismissLoading()
         }

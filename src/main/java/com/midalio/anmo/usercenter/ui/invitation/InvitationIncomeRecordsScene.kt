@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.drake.brv.utils.dividerSpace
 import com.drake.brv.utils.linear
-import com.drake.brv.utils.models
+import com.drake.brv.utils.setModels
 import com.drake.brv.utils.setup
 import com.github.gzuliyujiang.wheelpicker.DatePicker
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
@@ -73,7 +73,7 @@ class InvitationIncomeRecordsScene : BaseActivity() {
                     }
                 }
             }
-        }.models = emptyList()
+        }.setModels(emptyList())
     }
 
     override fun initListener() {
@@ -153,7 +153,7 @@ class InvitationIncomeRecordsScene : BaseActivity() {
                         addAll(it.value)
                     }
                 }.flatten()
-                binding.recyclerView.models = models
+                binding.recyclerView.setModels(models)
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import com.blankj.utilcode.util.ColorUtils
 import com.drake.brv.utils.dividerSpace
 import com.drake.brv.utils.linear
-import com.drake.brv.utils.models
+import com.drake.brv.utils.setModels
 import com.drake.brv.utils.setup
 import com.github.gzuliyujiang.wheelpicker.DatePicker
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
@@ -55,7 +55,7 @@ class InvitationRecordsScene : BaseActivity() {
 
             onBind {
                 // Rebinding model to a local val lets the when branches smart-cast it.
-                when (val model = getModel<Any>()) {
+                when (val model = model) {
                     is String -> {
                         val itemInvitationDateBinding = getBinding<ItemInvitationDateBinding>()
                         itemInvitationDateBinding.date.text = model
@@ -158,7 +158,7 @@ class InvitationRecordsScene : BaseActivity() {
                     list
                 }
 
-                binding.recyclerView.models = data
+                binding.recyclerView.setModels(data)
             }
         }
     }

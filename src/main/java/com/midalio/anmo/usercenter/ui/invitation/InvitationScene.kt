@@ -14,9 +14,9 @@ import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.drake.brv.utils.linear
-import com.drake.brv.utils.models
+import com.drake.brv.utils.setModels
 import com.drake.brv.utils.setup
-import com.drake.statusbar.statusBarHeight
+import com.drake.statusbar.getStatusBarHeight
 import com.drake.statusbar.immersive
 import com.midalio.anmo.base.extension.asColorInt
 import com.midalio.anmo.base.extension.loadCircleImage
@@ -52,7 +52,7 @@ class InvitationScene : BaseActivity() {
             val params = layoutParams as FrameLayout.LayoutParams
             // The activity is immersive, so the back button is pushed below the status bar to stay
             // tappable.
-            params.setMargins(0, this@InvitationScene.statusBarHeight, 0, 0)
+            params.setMargins(0, getStatusBarHeight(this@InvitationScene), 0, 0)
             layoutParams = params
         }
     }
@@ -227,7 +227,7 @@ class InvitationScene : BaseActivity() {
         // and "more" opens the full records.
         binding.tips.isVisible = details.isEmpty()
         binding.list.isVisible = details.isNotEmpty()
-        binding.rv.models = details.take(3)
+        binding.rv.setModels(details.take(3))
 
         // If rules have not loaded yet, the labels switch but the values keep their old text until
         // a later refresh.
@@ -305,7 +305,7 @@ class InvitationScene : BaseActivity() {
             if (it.data.isNullOrEmpty()) {
                 return
             }
-            binding.rv.models = it.data.take(3)
+            binding.rv.setModels(it.data.take(3))
         }
 
         viewModel.rules.value?.let {

@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.RegexUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.drake.brv.utils.dividerSpace
 import com.drake.brv.utils.grid
-import com.drake.brv.utils.models
+import com.drake.brv.utils.setModels
 import com.drake.brv.utils.setup
 import com.github.gzuliyujiang.wheelpicker.OptionPicker
 import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener
@@ -392,7 +392,7 @@ class ApplyPromotionSpecialistActivity : BaseActivity() {
                 // [a, b]. They go before the placeholder to keep it last.
                 val photos = it.lifePhoto.split(",").filter { s -> s.isNotEmpty() }
                 lifePhotos.addAll(0, photos)
-                binding.lifePhotosRecyclerView.models = lifePhotos
+                binding.lifePhotosRecyclerView.setModels(lifePhotos)
             }
             enableButton()
         }
@@ -600,7 +600,7 @@ class ApplyPromotionSpecialistActivity : BaseActivity() {
                     lifePhotos.addAll(
                         0,
                         entities.map { fileEntity -> fileEntity.attachmentPath })
-                    binding.lifePhotosRecyclerView.models = lifePhotos
+                    binding.lifePhotosRecyclerView.setModels(lifePhotos)
                 }
             }
             dismissLoading()

@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.drake.brv.utils.linear
-import com.drake.brv.utils.models
+import com.drake.brv.utils.setModels
 import com.drake.brv.utils.setup
 import com.drake.statusbar.immersive
 import com.midalio.anmo.base.extension.onClick
@@ -106,7 +106,7 @@ class WithdrawManagerScene : BaseActivity() {
       // The models are still set on an empty list, so stale rows are cleared.
       if (it.isEmpty()) binding.pager.showEmpty()
       else binding.pager.showContent()
-      binding.recyclerView.models = it
+      binding.recyclerView.setModels(it)
     }
     // After a delete, the whole list is fetched again instead of removing the row locally.
     viewModel.deleteWithdrawType.observe(this) {
