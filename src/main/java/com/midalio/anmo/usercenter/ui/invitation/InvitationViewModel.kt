@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.github.michaelbull.result.combine
+import com.github.michaelbull.result.fold
 import com.midalio.anmo.base.viewmodel.BaseViewModel
 import com.midalio.anmo.network.entities.InvitationDetails
 import com.midalio.anmo.network.entities.InvitationRules

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import com.drake.brv.utils.linear
-import com.drake.brv.utils.setModels
+import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.midalio.anmo.base.ui.BaseActivity
 import com.midalio.anmo.base.util.viewbinding.ActivityViewBindingDelegate
