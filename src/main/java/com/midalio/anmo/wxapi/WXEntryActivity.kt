@@ -26,8 +26,8 @@ import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
+@AndroidEntryPoint(AppCompatActivity::class)
+class WXEntryActivity : Hilt_WXEntryActivity(), IWXAPIEventHandler {
     private lateinit var wechatApi: IWXAPI
 
     @Inject
@@ -91,7 +91,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                 val unionId = userInfoObject.getString("unionid")
                 val code = MidalioPrefs.invitationCode
                 val account = WechatAccount(
-                    0,
+                    MidalioPrefs.promoteId.toIntOrNull() ?: 0,
                     code,
                     headImage,
                     unionId,
