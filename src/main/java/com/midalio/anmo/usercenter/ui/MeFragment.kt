@@ -208,7 +208,7 @@ class MeFragment : BaseFragment(), PopChooseImage.OnPopChooseImageListener {
             // Only the appeal entry (id 14) gets a dot and every other entry's dot is cleared.
             // Items are copied and the list is reassigned so the adapter rebinds. A null model
             // list becomes an empty one.
-            if (it.showComplaintTips) {
+            if (it.getShowComplaintTips()) {
                 (binding.recyclerView.models ?: emptyList()).filterIsInstance<FunctionBean>().map { functionItem ->
                     // 申诉，固定id=14
                     return@map if(functionItem.id == 14) functionItem.copy(showDot = true) else functionItem.copy(showDot = false)
@@ -320,7 +320,7 @@ class MeFragment : BaseFragment(), PopChooseImage.OnPopChooseImageListener {
                     11 -> { // 时间管理
                         // Does nothing until coach info has loaded.
                         coachInfo?.run {
-                            TimeManageActivity.launch(context, id, isWork, startTime, endTime)
+                            TimeManageActivity.launch(requireContext(), id, isWork, startTime, endTime)
                         }
                     }
                     13 -> { // 切换到用户
@@ -360,7 +360,7 @@ class MeFragment : BaseFragment(), PopChooseImage.OnPopChooseImageListener {
         list.add(FunctionBean(0, ResR.drawable.ic_collect_artificer, "收藏技师"))
         list.add(FunctionBean(1, ResR.drawable.ic_invite_friend, "邀请好友"))
 
-        val showApplyTherapist = viewModel.account.value?.showApplyTherapist ?: false
+        val showApplyTherapist = viewModel.account.value?.getShowApplyTherapist() ?: false
         if (showApplyTherapist)
             list.add(FunctionBean(2, ResR.drawable.ic_apply_artificer, "申请技师"))
 
@@ -373,7 +373,7 @@ class MeFragment : BaseFragment(), PopChooseImage.OnPopChooseImageListener {
         list.add(FunctionBean(7, ResR.drawable.ic_apply_promoter, "申请推广专员"))
         list.add(FunctionBean(8, ResR.drawable.ic_adolescent_mode, "青少年模式"))
         list.add(FunctionBean(14, ResR.drawable.ic_appeal, "申诉管理"))
-        val showApplyMerchant = viewModel.account.value?.showApplyMerchant ?: false
+        val showApplyMerchant = viewModel.account.value?.getShowApplyMerchant() ?: false
         if (showApplyMerchant) {
             list.add(FunctionBean(16, ResR.drawable.merchant, "商家入驻"))
         }

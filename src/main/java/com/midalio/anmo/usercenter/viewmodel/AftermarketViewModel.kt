@@ -31,7 +31,7 @@ class AftermarketViewModel : BaseViewModel() {
         status: Int
     ) = viewModelScope.launch(Dispatchers.IO) {
         val result = source.refundOrderList(page, status)
-        handleRequest(result, successAction = _refundOrderListSuccess)
+        handleRequest(result, livedata = _refundOrderListSuccess)
     }
 
     private val _refundOrderInfoSuccess = MutableLiveData<AfterSalesDetails>()
@@ -42,7 +42,7 @@ class AftermarketViewModel : BaseViewModel() {
         id: Int
     ) = viewModelScope.launch(Dispatchers.IO) {
         val result = source.refundOrderInfo(id)
-        handleRequest(result, successAction = _refundOrderInfoSuccess)
+        handleRequest(result, livedata = _refundOrderInfoSuccess)
     }
 
     private val _cancelRefundOrderSuccess = MutableLiveData<Int>()
@@ -53,7 +53,7 @@ class AftermarketViewModel : BaseViewModel() {
         id: Int
     ) = viewModelScope.launch(Dispatchers.IO) {
         val result = source.cancelRefundOrder(id)
-        handleRequest(result, successAction = _cancelRefundOrderSuccess)
+        handleRequest(result, livedata = _cancelRefundOrderSuccess)
     }
 
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.github.michaelbull.result.Err
 import com.github.michaelbull.result.Ok
 import com.github.michaelbull.result.getOr
 import com.midalio.anmo.base.viewmodel.BaseViewModel
@@ -17,6 +18,7 @@ import com.midalio.anmo.network.entities.user.CoachInfoBean
 import com.midalio.anmo.network.entities.user.NetworkWorkCity
 import com.midalio.anmo.network.entities.user.Paginated
 import com.midalio.anmo.network.entities.user.RequestArtisanApply
+import com.midalio.anmo.network.exception.Failure
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -94,7 +96,7 @@ class ApplyArtificerViewModel: BaseViewModel() {
           }else{
               // A failed collection request passes through unchanged, and no appointments request
               // is made.
-              result1
+              result1 as Err<Failure>
           }
 
           val result3 = if(result is Ok){
@@ -103,15 +105,15 @@ class ApplyArtificerViewModel: BaseViewModel() {
                   data = playLoad.data.map {therapist->
                       appointments.find { therapist.id == it.id }?.let {
                           therapist.copy(
-                              time = it.time
+                              startTime = it.time
                           )
                       }?:therapist.copy(
-                          time = ""
+                          startTime = ""
                       )
                   }
               ))
           }else{
-              result
+              result as Err<Failure>
           }
         handleRequest( result3,_coachCollectListSuccess ,true)
     }

@@ -26,14 +26,14 @@ class ChargeViewModel : BaseViewModel() {
     val account: LiveData<UserInfoBean> = _account
     fun getUserInfo() = viewModelScope.launch(Dispatchers.IO) {
         val result = source.getUserInfo()
-        result.handleRequest(_account)
+        handleRequest(result, _account)
     }
 
     private val _chargeConfigSuccess = MutableLiveData<List<ChargeSet>>()
     val chargeConfigSuccess: LiveData<List<ChargeSet>> = _chargeConfigSuccess
     fun chargeConfig() = viewModelScope.launch(Dispatchers.IO) {
         val result = source.chargeConfig()
-        result.handleRequest(_chargeConfigSuccess)
+        handleRequest(result, _chargeConfigSuccess)
     }
 
     private val _transactionStatementSuccess = MutableLiveData<List<ChargeBill>>()
@@ -48,7 +48,7 @@ class ChargeViewModel : BaseViewModel() {
         // Each call launches an independent coroutine, so overlapping page requests can finish out
         // of order and the LiveData holds whichever result was posted last.
         val result = source.transactionStatement(year, month, page, limit)
-        result.handleRequest(_transactionStatementSuccess)
+        handleRequest(result, _transactionStatementSuccess)
     }
 
     private val _pointsBillSuccess = MutableLiveData<List<ScoreBill>>()
@@ -63,14 +63,14 @@ class ChargeViewModel : BaseViewModel() {
         // Same as transactionStatement: repeated calls are not serialized or cancelled, so a
         // slower earlier page can overwrite a newer one.
         val result = source.pointsBill(year, month, page, limit)
-        result.handleRequest(_pointsBillSuccess)
+        handleRequest(result, _pointsBillSuccess)
     }
 
     private val _incomeRecordsSuccess = MutableLiveData<NetworkIncomeRecords>()
     val incomeRecordsSuccess: LiveData<NetworkIncomeRecords> = _incomeRecordsSuccess
     fun incomeRecords() = viewModelScope.launch (Dispatchers.IO){
         val result = source.incomeRecords()
-        result.handleRequest(_incomeRecordsSuccess)
+        handleRequest(result, _incomeRecordsSuccess)
     }
 
     private val _payRequestSuccess = MutableLiveData<NetworkPayment>()
@@ -85,7 +85,7 @@ class ChargeViewModel : BaseViewModel() {
         // id and customPrice are both nullable and are forwarded unchanged; nothing here checks
         // that either one is set.
         val result = source.recharge(id, customPrice, payType, cityId)
-        result.handleRequest(_payRequestSuccess)
+        handleRequest(result, _payRequestSuccess)
     }
 
     private val _withdrawRequestSuccess = MutableLiveData<Any>()
@@ -94,7 +94,7 @@ class ChargeViewModel : BaseViewModel() {
     fun withdraw(withdrawTypeId: Int, customPrice: Double) =
         viewModelScope.launch(Dispatchers.IO) {
             val result = source.withdraw(withdrawTypeId, customPrice)
-            result.handleRequest(_withdrawRequestSuccess)
+            handleRequest(result, _withdrawRequestSuccess)
         }
 
     private val _withdrawTypesSuccess = MutableLiveData<List<NetworkWithdrawCard>>()
@@ -102,7 +102,7 @@ class ChargeViewModel : BaseViewModel() {
 
     fun withdrawCards() = viewModelScope.launch(Dispatchers.IO) {
         val result = source.withdrawCards()
-        result.handleRequest(_withdrawTypesSuccess)
+        handleRequest(result, _withdrawTypesSuccess)
     }
 
     private val _deleteWithdrawType = MutableLiveData<Any>()
@@ -110,7 +110,7 @@ class ChargeViewModel : BaseViewModel() {
 
     fun deleteWithdrawType(id: Int) = viewModelScope.launch(Dispatchers.IO) {
         val result = source.deleteWithdrawType(id)
-        result.handleRequest(_deleteWithdrawType)
+        handleRequest(result, _deleteWithdrawType)
     }
 
     private val _updateWithdrawCard = MutableLiveData<Any>()
@@ -122,14 +122,14 @@ class ChargeViewModel : BaseViewModel() {
         bankBelong: String
     ) = viewModelScope.launch(Dispatchers.IO) {
         val result = source.updateWithdrawCard(id, name, bank, bankBelong)
-        result.handleRequest(_updateWithdrawCard)
+        handleRequest(result, _updateWithdrawCard)
     }
 
     private val _setDefaultWithdrawCard = MutableLiveData<Any>()
     val setDefaultWithdrawCard: LiveData<Any> = _setDefaultWithdrawCard
     fun setDefaultWithdrawCard(id: Int) = viewModelScope.launch(Dispatchers.IO) {
         val result = source.setDefaultWithdrawCard(id)
-        result.handleRequest(_setDefaultWithdrawCard)
+        handleRequest(result, _setDefaultWithdrawCard)
     }
 
     private val _defaultWithdrawCard = MutableLiveData<NetworkWithdrawCard?>()

@@ -48,7 +48,7 @@ class MeViewModel : BaseViewModel() {
     fun uploadFile(
         context: Context, files: List<FileBean>,
         failure: ((msg: String?) -> Unit)? = null,
-        callBack: ((List<UploadInfoBean?>?) -> Unit)? = null
+        callBack: ((List<UploadInfoBean>) -> Unit)? = null
     ) = viewModelScope.launch(Dispatchers.IO) {
         // failure and callBack are handed straight to source; no handleRequest step runs here.
         source.uploadFile(context, files, failure = failure, callBack = callBack)

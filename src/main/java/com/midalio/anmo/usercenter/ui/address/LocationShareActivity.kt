@@ -122,8 +122,8 @@ class LocationShareActivity : BaseActivity() {
                     override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
                         MidalioConfirmPopup.Companion.show(
                             this@LocationShareActivity,
-                            title = "该功能需要提供您的定位服务，请打开位置信息。",
-                            confirmBtn = "去设置") {
+                            content = "该功能需要提供您的定位服务，请打开位置信息。",
+                            confirm = "去设置") {
                             // After a denial the popup opens this app's permission settings.
                             XXPermissions.startPermissionActivity(
                                 this@LocationShareActivity,
@@ -135,8 +135,8 @@ class LocationShareActivity : BaseActivity() {
         } else {
             MidalioConfirmPopup.Companion.show(
                 this,
-                title = "该功能需要提供您的定位服务，请打开位置信息。",
-                confirmBtn = "去设置"
+                content = "该功能需要提供您的定位服务，请打开位置信息。",
+                confirm = "去设置"
             ) {
                 ActivityUtils.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
             }
@@ -469,7 +469,7 @@ class LocationShareActivity : BaseActivity() {
                     PositionItem(
                         poiName = it.title,
                         address = it.snippet,
-                        center = LatLng(it.latLonPoint.latitude, it.latLonPoint.longitude),
+                        latLng = LatLng(it.latLonPoint.latitude, it.latLonPoint.longitude),
                         province = it.provinceName,
                         city = it.cityName,
                         adCode = it.adCode,

@@ -168,8 +168,8 @@ class PopularCitiesSelectScene : BaseActivity() {
                     // Popular, listed and searched cities all return cityId converted to a string.
                     setResult(
                         PositionItem(
-                            cityID = item.cityId.toString(),
-                            cityName = item.cityName
+                            cityCode = item.cityId.toString(),
+                            city = item.cityName
                         )
                     )
                 }
@@ -190,8 +190,8 @@ class PopularCitiesSelectScene : BaseActivity() {
                                 it.title.onClick {
                                     setResult(
                                         PositionItem(
-                                            cityID = item.cityId.toString(),
-                                            cityName = item.cityName
+                                            cityCode = item.cityId.toString(),
+                                            city = item.cityName
                                         )
                                     )
                                 }
@@ -217,8 +217,8 @@ class PopularCitiesSelectScene : BaseActivity() {
                     val item: NetworkCity = getModel()
                     setResult(
                         PositionItem(
-                            cityID = item.cityId.toString(),
-                            cityName = item.cityName
+                            cityCode = item.cityId.toString(),
+                            city = item.cityName
                         )
                     )
                 }
@@ -281,10 +281,10 @@ class PopularCitiesSelectScene : BaseActivity() {
                                 }
 
                                 MidalioPrefs.cacheLocation =
-                                    CacheLocation(lng = LatLng(it.latitude, it.longitude), address = it.city)
+                                    CacheLocation(latLng = LatLng(it.latitude, it.longitude), address = it.city)
                                 // The result uses the detector's cityCode, not the cityId looked
                                 // up from the asset.
-                                currentPosition = PositionItem(cityID = it.cityCode, cityName = it.city)
+                                currentPosition = PositionItem(cityCode = it.cityCode, city = it.city)
                             }
                         }
 
@@ -293,8 +293,8 @@ class PopularCitiesSelectScene : BaseActivity() {
                         override fun onDenied(permissions: MutableList<String>, never: Boolean) {
                             MidalioConfirmPopup.show(
                                 context = this@PopularCitiesSelectScene,
-                                desc = "该功能需要提供您的定位服务，请打开位置信息。",
-                                ingoreTitle = "去设置"
+                                content = "该功能需要提供您的定位服务，请打开位置信息。",
+                                confirm = "去设置"
                             ) {
                                 XXPermissions.startPermissionActivity(
                                     this@PopularCitiesSelectScene,
@@ -310,8 +310,8 @@ class PopularCitiesSelectScene : BaseActivity() {
                 // rather than asked for the permission.
                 MidalioConfirmPopup.show(
                     context = this@PopularCitiesSelectScene,
-                    desc = "该功能需要提供您的定位服务，请打开位置信息。",
-                    ingoreTitle = "去设置"
+                    content = "该功能需要提供您的定位服务，请打开位置信息。",
+                    confirm = "去设置"
                 ) {
                     ActivityUtils.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
                 }

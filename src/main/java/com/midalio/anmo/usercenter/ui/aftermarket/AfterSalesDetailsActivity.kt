@@ -204,7 +204,7 @@ class AfterSalesDetailsActivity : BaseActivity() {
                     data.orderCode,
                     data.orderGoods[0].goodsCover
                 )
-                setOnPoPClickListener(object : PoPCenterCancelRefund.OnpPOPClickListener {
+                onPoPClickListener = object : PoPCenterCancelRefund.OnpPOPClickListener {
                     override fun onClick(id: Int) {
                         // Cancels using the id the popup hands back, which setup received as
                         // data.id.
@@ -212,7 +212,7 @@ class AfterSalesDetailsActivity : BaseActivity() {
                             id
                         )
                     }
-                })
+                }
             }
         ) as PoPCenterCancelRefund).show()
     }

@@ -126,12 +126,12 @@ class AftermarketItemFragment : BaseFragment() {
             onRefresh()
         }
 
-        poPCenterCancelRefund.setOnPoPClickListener(object :
+        poPCenterCancelRefund.onPoPClickListener = object :
             PoPCenterCancelRefund.OnpPOPClickListener {
             override fun onClick(id: Int) {
                 viewModel.cancelRefundOrder(id)
             }
-        })
+        }
     }
 
     private fun initRv() {
@@ -240,11 +240,11 @@ class AftermarketItemFragment : BaseFragment() {
                     )
                     // Each tap builds a new popup bound to this row's refund, and its confirm
                     // cancels by the id passed back.
-                    setOnPoPClickListener(object : PoPCenterCancelRefund.OnpPOPClickListener {
+                    onPoPClickListener = object : PoPCenterCancelRefund.OnpPOPClickListener {
                         override fun onClick(id: Int) {
                             viewModel.cancelRefundOrder(id)
                         }
-                    })
+                    }
                 }
             ) as PoPCenterCancelRefund).show()
     }

@@ -71,10 +71,10 @@ class ApplyArtificerActivity : BaseActivity() {
     private var sexType = 1
 
     // 证照照片底部集合
-    private val certificatePhotos = mutableListOf<String>("")
+    internal val certificatePhotos = mutableListOf<String>("")
 
     // 技师生活照集合
-    private val lifePhotos = mutableListOf<String>("")
+    internal val lifePhotos = mutableListOf<String>("")
 
     // 工作照
     private var workPhoto = ""
@@ -108,7 +108,7 @@ class ApplyArtificerActivity : BaseActivity() {
      *
      * 3为 手持身份证照 4为 证照照片  5为 工作照  6为生活照  7为视频
      */
-    private var pictureType = 1
+    internal var pictureType = 1
     /**
      * The edit-icon layout is rendered to a bitmap once, on first use. It is then appended inline
      * after the address text both here and in displayInfo.
@@ -122,7 +122,7 @@ class ApplyArtificerActivity : BaseActivity() {
     }
 
     // 拍照
-    private val takePicture =
+    internal val takePicture =
         registerForActivityResult(ActivityResultContracts.TakePicturePreview()) { bitmap: Bitmap? ->
             bitmap?.let { b ->
                 ImageUtils.save2Album(b, Bitmap.CompressFormat.JPEG)?.let {
@@ -173,13 +173,13 @@ class ApplyArtificerActivity : BaseActivity() {
                 .setup {
                     addType<String>(R.layout.item_picture_select)
 
-                    onBind(CertificateBind(this@ApplyArtificerActivity))
+                    onBind(CertificatePhotoBinder(this@ApplyArtificerActivity))
 
                     // 点击删除按钮
-                    onClick(R.id.ivDelete, CertificateDelete(this@ApplyArtificerActivity, this))
+                    onClick(R.id.ivDelete, RemoveCertificatePhotoClick(this@ApplyArtificerActivity, this))
 
                     // 点击添加图片
-                    onClick(R.id.item, CertificateItem(this@ApplyArtificerActivity))
+                    onClick(R.id.item, PickCertificatePhotoClick(this@ApplyArtificerActivity))
                 }.models = certificatePhotos
             // 生活照
             lifePhotosRecyclerView.grid(3)
@@ -187,13 +187,13 @@ class ApplyArtificerActivity : BaseActivity() {
                 .setup {
                     addType<String>(R.layout.item_picture_select)
 
-                    onBind(LifeBind(this@ApplyArtificerActivity))
+                    onBind(LifePhotoBinder(this@ApplyArtificerActivity))
 
                     // 点击删除按钮
-                    onClick(R.id.ivDelete, LifeDelete(this@ApplyArtificerActivity, this))
+                    onClick(R.id.ivDelete, RemoveLifePhotoClick(this@ApplyArtificerActivity, this))
 
                     // 点击添加图片
-                    onClick(R.id.item, LifeItem(this@ApplyArtificerActivity))
+                    onClick(R.id.item, PickLifePhotoClick(this@ApplyArtificerActivity))
                 }.models = lifePhotos
         }
     }
@@ -451,7 +451,7 @@ class ApplyArtificerActivity : BaseActivity() {
     }
 
     // 判断按钮是否可以被点击
-    private fun enableButton() {
+    internal fun enableButton() {
         name = binding.inputName.text.toString()
         phone = binding.inputPhone.text.toString()
         val regex = binding.inputIdNumber.text.toString()
@@ -474,7 +474,7 @@ class ApplyArtificerActivity : BaseActivity() {
         viewModel.workCities()
         viewModel.getCoachInfo()
         viewModel.therapistDownload()
-        viewModel.workCities.observe(this, WorkCitiesObserver())
+        viewModel.workCities.observe(this, FunctionObserver(EmptyCityListObserver))
         viewModel.getCoachInfoSuccess.observe(this) {
             it.status
             initTherapistStatus(it.status)
@@ -492,7 +492,7 @@ class ApplyArtificerActivity : BaseActivity() {
             // therapistAppUrl stays empty until this value arrives.
             therapistAppUrl = it.downloadUrl
         }
-        viewModel.responseFail.observe(this, ResponseFailObserver())
+        viewModel.responseFail.observe(this, FunctionObserver(ToastStringObserver))
     }
 
     // 根据接口返回数据设置view的布局
@@ -524,9 +524,9 @@ class ApplyArtificerActivity : BaseActivity() {
     // 显示之前提交的申请信息
     private fun displayInfo(therapist: CoachInfoBean) {
         binding.inputName.setText(therapist.coachName)
-        // Incoming sex uses 2 for female. Checking radioFemale fires the radio group's listener,
+        // Incoming sex uses 1 for female. Checking radioFemale fires the radio group's listener,
         // which sets sexType to 1.
-        binding.radioFemale.isChecked = therapist.sex == 2
+        binding.radioFemale.isChecked = therapist.sex == 1
         binding.inputPhone.setText(therapist.mobile)
         binding.inputYear.setText(therapist.workTime.toString())
         binding.tvCity.text = therapist.city
@@ -574,7 +574,7 @@ class ApplyArtificerActivity : BaseActivity() {
         enableButton()
     }
 
-    private fun showPictureSelect(
+    internal fun showPictureSelect(
         maxSelectNum: Int = 1,
         isMultiple: Boolean = false,
         isVideo: Boolean = false
@@ -587,42 +587,9 @@ class ApplyArtificerActivity : BaseActivity() {
                     // The popup is one lazily built instance shared by every upload slot. Its
                     // listener is replaced on each call so that isVideo and maxSelectNum match the
                     // slot just tapped.
-                    popChooseImage.setOnPopChooseImageListener(object :
-                        PopChooseImage.OnPopChooseImageListener {
-                        override fun onCamera() {
-                            // Video recording goes through CameraActivity. The result comes back
-                            // in onActivityResult under REQUEST_CODE.
-                            if (isVideo) {
-//                                录制视频
-                                val intent = Intent(
-                                    this@ApplyArtificerActivity,
-                                    CameraActivity::class.java
-                                )
-                                intent.putExtra("maxDuration", 120000) //设置允许录制的最大时间
-
-                                startActivityForResult(intent, REQUEST_CODE)
-
-                            } else {
-                                takePicture.launch()
-                            }
-
-                            popChooseImage.dismiss()
-                        }
-
-                        override fun onAlbum() {
-                            if (isVideo) {
-                                selectVideo()
-                            } else {
-                                selectPicture(maxSelectNum, isMultiple)
-                            }
-
-                            popChooseImage.dismiss()
-                        }
-
-                        override fun onDismiss() {
-                        }
-
-                    })
+                    popChooseImage.setOnPopChooseImageListener(
+                        PictureChooseListener(isVideo, this, maxSelectNum, isMultiple)
+                    )
                     popChooseImage.show()
                 } else if (deniedForever.isNotEmpty()) {
                     ToastUtils.showShort("被永久拒绝授权，请手动授予权限")
@@ -632,7 +599,7 @@ class ApplyArtificerActivity : BaseActivity() {
             }.request()
     }
 
-    private fun selectPicture(
+    internal fun selectPicture(
         maxSelectNum: Int,
         isMultiple: Boolean
     ) {
@@ -673,7 +640,7 @@ class ApplyArtificerActivity : BaseActivity() {
             })
     }
 
-    private fun selectVideo() {
+    internal fun selectVideo() {
         // 进入相册
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofVideo())

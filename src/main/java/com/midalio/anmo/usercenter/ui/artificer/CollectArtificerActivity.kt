@@ -174,7 +174,7 @@ class CollectArtificerActivity : BaseActivity() {
                     therapist.coachName,
                     therapist.workTime,
                     therapist.text,
-                    comments.data.take(3)
+                    comments.data
                 )
             }
 

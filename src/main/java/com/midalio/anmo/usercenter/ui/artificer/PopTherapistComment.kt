@@ -76,7 +76,7 @@ class PopTherapistComment(activity: Context) : BottomPopupView(activity) {
         }
         // onCreate reads the list that configure filled, so configure must run before the popup is
         // shown.
-        if ( comments.isEmpty()) binding.pager.showEmpty() else binding.pager.addData(comments)
+        if ( comments.isEmpty()) binding.pager.showEmpty() else binding.pager.addData(comments.take(3))
         // The "more" link appears only when there are more than 3 comments.
         binding.tvMore.isVisible = comments.size>3
 

@@ -142,7 +142,7 @@ class BillActivity : BaseActivity() {
                         val binding = getBinding<ItemBillBinding>()
                         val price = BigDecimal(model.truePrice.toString()).setScale(2, RoundingMode.DOWN)
                         binding.desc.text = model.title
-                        binding.bill.text = model.displaySymbol + price + "元"
+                        binding.bill.text = model.getDisplaySymbol() + price + "元"
                         // The sign text comes from the model. Only symbolInt 1 gets the selected
                         // style.
                         binding.bill.isSelected = model.symbolInt == 1

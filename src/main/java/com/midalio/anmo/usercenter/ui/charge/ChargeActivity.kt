@@ -57,6 +57,8 @@ class ChargeActivity : BaseActivity(), View.OnClickListener {
     // is absent.
     val data = intent?.extras?.getInt("data", 0) ?: 0
     binding.viewPager.adapter = viewPagerAdapter
+    binding.back.setOnClickListener(this)
+    binding.bill.setOnClickListener(this)
     binding.tabLayout.tabIndicator.setIndicatorDrawable(
       DrawableCreator.Builder().setSolidColor(com.midalio.anmo.res.R.color.color_333333.asColorInt)
         .setCornersRadius(3f.pt)

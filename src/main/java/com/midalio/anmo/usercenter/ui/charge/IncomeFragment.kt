@@ -60,7 +60,7 @@ class IncomeFragment : BaseFragment() {
                 val list = it.records.mapIndexed { index, netWorkIncomeRecord ->
                     DayChartModel(
                         netWorkIncomeRecord.date, netWorkIncomeRecord.cash.toFloat(),
-                        index
+                        index.toFloat()
                     )
                 }
                 addChart(list)
