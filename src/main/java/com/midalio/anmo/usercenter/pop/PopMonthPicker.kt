@@ -44,7 +44,7 @@ class PopMonthPicker(context: Context) : BottomPopupView(context), View.OnClickL
         // Years run from 2021 to the current year inclusive, and the last one is preselected. For
         // example, a current year of 2024 gives four entries, with "2024年" at index 3.
         for (i in 2021..currentYear) {
-            years.add("$i年")
+            years.add("${i}年")
         }
 
         //重新设置wheelView的动态数据

@@ -552,7 +552,7 @@ class MeFragment : BaseFragment(), PopChooseImage.OnPopChooseImageListener {
                 doCropImage(srcUri)
                 // Closing the selector keeps it from staying under the cropper once the crop
                 // engine has handed the source to uCrop.
-                fragment.lifecycleActivity?.finish()
+                fragment.activity?.finish()
             }
             .isWithSelectVideoImage(false)
             .isMaxSelectEnabledMask(true) //已选图片在列表中达到最大数量时，是否在未选图上方添加一层灰色蒙层。配合 selectionMode 为 SelectModeConfig.MULTIPLE 时使用

@@ -6,8 +6,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.github.michaelbull.result.Err
 import com.github.michaelbull.result.Ok
+import com.github.michaelbull.result.Result
 import com.github.michaelbull.result.getOr
 import com.midalio.anmo.base.viewmodel.BaseViewModel
+import com.midalio.anmo.network.entities.Appointment
 import com.midalio.anmo.network.entities.TherapistDownloadUrl
 import com.midalio.anmo.network.entities.artificer.NetworkTherapistComment
 import com.midalio.anmo.network.entities.artificer.Therapist
@@ -84,7 +86,7 @@ class ApplyArtificerViewModel: BaseViewModel() {
       */
       fun coachCollectList(page:Int,lng:String,lat:String) = viewModelScope.launch(Dispatchers.IO){
          var result1= source.coachCollectList(page,lng,lat)
-          val result = if(result1 is Ok){
+          val result: Result<Pair<Paginated<Therapist>, List<Appointment>>, Failure> = if(result1 is Ok){
               val playLoad = result1.value
               // All ids on this page go into one comma-separated string for a single appointments
               // request, e.g. therapists 3 and 7 give "3,7".

@@ -233,7 +233,7 @@ class ApplyArtificerActivity : BaseActivity() {
                     workTime,
                     lng,
                     lat,
-                    address,
+                    this@ApplyArtificerActivity.address,
                     personalDesc,
                     regex,
                     idCardPathList,

@@ -1,5 +1,6 @@
 package com.midalio.anmo.usercenter.ui.artificer
 
+import androidx.activity.result.launch
 import com.midalio.anmo.base.ui.common.ShootActivity
 import com.midalio.anmo.usercenter.pop.PopChooseImage
 
