@@ -1,0 +1,79 @@
+package com.midalio.anmo.order
+
+import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.GsonUtils
+import com.midalio.anmo.network.entities.order.OrderItemBean
+import com.midalio.anmo.order.refund.OrderRefundScene
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 15: applying for a refund of a paid order. */
+@RunWith(RobolectricTestRunner::class)
+class OrderRefundTest : OrderTestSupport() {
+
+    private fun refundScreen(order: OrderItemBean): OrderRefundScene {
+        val screen = launch<OrderRefundScene>(Intent().putExtra(OrderRefundScene.ORDER, GsonUtils.toJson(order)))
+        waitFor("goods listed") { (screen.view(R.id.goodsRecyclerView) as RecyclerView).childCount > 0 }
+        return screen
+    }
+
+    @Test
+    fun refundOfTheWholeOrderIsApplied() {
+        val paid = placeOrder()
+        val screen = refundScreen(paid)
+        screen.click(R.id.cbAll)
+        assertTrue(screen.text(R.id.tvSelectCount).contains("￥198"))
+        (screen.view(R.id.etRefundReason) as EditText).setText("时间有变")
+        screen.click(R.id.tvPrimaryButton)
+
+        waitFor("applied") { screen.isFinishing }
+        val refunds = ok { source.refundOrderList(1, 0) }
+        assertEquals(1, refunds.data.size)
+        assertEquals(0, order(paid.id).goods.single().canRefundNum)
+    }
+
+    // ---- what a refund needs ----
+
+    @Test
+    fun aRefundNeedsGoodsAndAReason() {
+        val paid = placeOrder()
+        val screen = refundScreen(paid)
+        screen.click(R.id.tvPrimaryButton)
+        assertEquals("请选择退款商品", lastToast())
+
+        screen.click(R.id.cbAll)
+        screen.click(R.id.tvPrimaryButton)
+        assertEquals("请输入退款原因", lastToast())
+        idle()
+        assertFalse(screen.isFinishing)
+        assertTrue(ok { source.refundOrderList(1, 0) }.data.isEmpty())
+    }
+
+    @Test
+    fun refundQuantityStaysWithinWhatWasBought() {
+        val address = addAddress()
+        val goods = GsonUtils.toJson(listOf(mapOf("coach_id" to therapistId, "service_id" to 1, "num" to 2)))
+        ok { source.pay("", "$therapistId", 0, address, 1, 1, 0, freeSlot(), 0, goods, 0) }
+        val paid = ok { source.orderPage(1, 0) }.data.single()
+        val screen = refundScreen(paid)
+        val row = (screen.view(R.id.goodsRecyclerView) as RecyclerView).getChildAt(0)
+        val count = row.findViewById<TextView>(R.id.tvRefundNum)
+        assertEquals("2", count.text.toString())
+
+        row.findViewById<android.view.View>(R.id.ivAdd).performClick()
+        assertEquals("此商品最多可退2件", lastToast())
+        row.findViewById<android.view.View>(R.id.ivMinus).performClick()
+        idle()
+        val minus = (screen.view(R.id.goodsRecyclerView) as RecyclerView).getChildAt(0)
+        assertEquals("1", minus.findViewById<TextView>(R.id.tvRefundNum).text.toString())
+        minus.findViewById<android.view.View>(R.id.ivMinus).performClick()
+        assertEquals("此商品最少可退1件", lastToast())
+    }
+}

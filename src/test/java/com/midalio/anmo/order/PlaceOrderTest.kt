@@ -1,0 +1,116 @@
+package com.midalio.anmo.order
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.utils.models
+import com.midalio.anmo.network.entities.order.OrderProcess
+import com.midalio.anmo.network.entities.order.ServicePeriod
+import com.midalio.anmo.order.ui.OrderAnotherActivity
+import com.midalio.anmo.order.ui.OrderPayActivity
+import com.midalio.anmo.order.ui.SelectionTimeScene
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 10 (place an order) and 11 (pay on behalf): the checkout screen against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class PlaceOrderTest : OrderTestSupport() {
+
+    private fun checkout(vararg services: Int = intArrayOf(1)): OrderPayActivity {
+        val activity = launch<OrderPayActivity>(
+            Intent().putExtra("id", therapistId).putExtra("data", goodsJson(*services))
+        )
+        waitFor("order preview") { activity.text(R.id.artisan).isNotEmpty() }
+        return activity
+    }
+
+    /** Service time through the time screen the checkout opens; its first free period. */
+    private fun OrderPayActivity.pickTime() {
+        click(R.id.selectionTime)
+        val request = shadowOf(this).nextStartedActivityForResult
+        assertEquals(SelectionTimeScene::class.java.name, request.intent.component!!.className)
+        val scene = Robolectric.buildActivity(SelectionTimeScene::class.java, request.intent).setup().get()
+        val periods = scene.view(R.id.periodsRv) as RecyclerView
+        waitFor("a preselected period") { periods.models.orEmpty().any { (it as ServicePeriod).selected } }
+        scene.click(R.id.confirm)
+        shadowOf(this).receiveResult(request.intent, shadowOf(scene).resultCode, shadowOf(scene).resultIntent)
+        idle()
+    }
+
+    private fun startedActivities(): List<String> =
+        generateSequence { shadowOf(app).nextStartedActivity }.map { it.component!!.className }.toList()
+
+    @Test
+    fun balancePaymentPlacesAPaidOrderAndOpensTheOrdersTab() {
+        addAddress()
+        val activity = checkout()
+        activity.pickTime()
+        activity.click(R.id.balanceContainer)
+        activity.click(R.id.submit)
+
+        waitFor("paid") { lastToast() == "支付成功" }
+        val order = ok { source.orderPage(1, 0) }.data.single()
+        assertEquals(OrderProcess.Pay.value, order.process)
+        assertEquals(300.0 - 198.0, balance(), 0.001)
+        assertTrue(startedActivities().contains("com.midalio.anmo.ui.MainActivity"))
+    }
+
+    @Test
+    fun payOnBehalfOpensTheSharePageOfTheUnpaidOrder() {
+        addAddress()
+        val checkout = checkout()
+        checkout.pickTime()
+        checkout.click(R.id.behalf)
+        waitFor("on-behalf order") { checkout.isFinishing }
+
+        val order = ok { source.orderPage(1, 0) }.data.single()
+        assertEquals(OrderProcess.WaitPay.value, order.process)
+        assertEquals(1, order.payOnBehalf)
+        val share = launch<OrderAnotherActivity>(Intent().putExtra("order_id", order.id))
+        waitFor("order shown") { share.text(R.id.total).contains("198") }
+        assertTrue(share.view(R.id.pending).isShown)
+        assertTrue(share.text(R.id.description).contains("请你帮忙支付"))
+        assertEquals(300.0, balance(), 0.001)
+    }
+
+    // ---- rules the checkout rests on ----
+
+    @Test
+    fun balanceBelowTheTotalPlacesNoOrder() {
+        addAddress()
+        val activity = checkout(1, 2)
+        activity.pickTime()
+        activity.click(R.id.balanceContainer)
+        activity.click(R.id.submit)
+
+        assertEquals("余额不足", lastToast())
+        idle()
+        assertTrue(ok { source.orderPage(1, 0) }.data.isEmpty())
+    }
+
+    @Test
+    fun travelFeeToAFarAddressIsAddedToTheTotal() {
+        ok { source.addAddress("王小明", phone, "上海市浦东新区世纪大道100号", "121.5055", "31.2397", "", 1, 1) }
+        val activity = checkout()
+        waitFor("travel fee") { activity.text(R.id.fare) != "¥0.0" && activity.text(R.id.fare).isNotEmpty() }
+        val fare = activity.text(R.id.fare).removePrefix("¥").toDouble()
+        assertTrue(fare > 0)
+        assertEquals("¥" + java.math.BigDecimal((198 + fare).toString()).setScale(2, java.math.RoundingMode.UP).toPlainString(), activity.text(R.id.totalFee))
+    }
+
+    @Test
+    fun increasingTheQuantityRaisesTheTotal() {
+        addAddress()
+        val activity = checkout()
+        val rv = activity.view(R.id.midalioRv) as RecyclerView
+        waitFor("goods row") { rv.childCount == 1 }
+        rv.getChildAt(0).findViewById<android.view.View>(R.id.increase).performClick()
+        idle()
+        waitFor("total") { activity.text(R.id.totalFee) == "¥396.00" }
+        assertEquals("2", (rv.getChildAt(0).findViewById<android.widget.TextView>(R.id.quantity)).text.toString())
+    }
+}

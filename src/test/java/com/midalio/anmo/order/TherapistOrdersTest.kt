@@ -1,0 +1,27 @@
+package com.midalio.anmo.order
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.midalio.anmo.order.therapist.TherapistOrdersScene
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 16: the therapist's order tabs. */
+@RunWith(RobolectricTestRunner::class)
+class TherapistOrdersTest : OrderTestSupport() {
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun showsTheFourOrderStateTabs() {
+        val scene = launch<TherapistOrdersScene>()
+        assertEquals(listOf("待接单", "待服务", "服务中", "已完成"), texts(scene.view(R.id.indicator)))
+    }
+}
