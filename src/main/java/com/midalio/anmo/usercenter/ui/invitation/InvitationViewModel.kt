@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.github.michaelbull.result.combine
+import com.github.michaelbull.result.fold
 import com.midalio.anmo.base.viewmodel.BaseViewModel
 import com.midalio.anmo.network.entities.InvitationDetails
 import com.midalio.anmo.network.entities.InvitationRules
@@ -69,13 +70,13 @@ class InvitationViewModel() : BaseViewModel() {
 
     fun rules() {
         viewModelScope.launch(Dispatchers.IO) {
-            source.invitationRules().handleRequest(_rules)
+            handleRequest(source.invitationRules(), _rules)
         }
     }
 
     fun details(year: Int? = null, month: Int? = null) {
         viewModelScope.launch(Dispatchers.IO) {
-            source.invitationDetails(year, month).handleRequest(_details)
+            handleRequest(source.invitationDetails(year, month), _details)
         }
     }
 
@@ -84,7 +85,7 @@ class InvitationViewModel() : BaseViewModel() {
      */
     fun invitees(page: Int = 1, year: Int? = null, month: Int? = null) {
         viewModelScope.launch(Dispatchers.IO) {
-            source.invitees(page, year, month).handleRequest(_invitees)
+            handleRequest(source.invitees(page, year, month), _invitees)
         }
     }
 }
