@@ -6,6 +6,7 @@ import android.location.Location;
 /** A position fix with the city it lies in. */
 public class AMapLocation extends Location {
     private final String city = "";
+    private final String cityCode = "";
 
     public AMapLocation(String provider) {
         super(provider);
@@ -13,6 +14,10 @@ public class AMapLocation extends Location {
 
     public String getCity() {
         return city;
+    }
+
+    public String getCityCode() {
+        return cityCode;
     }
 
 }
