@@ -152,8 +152,8 @@ public class HSCameraView extends FrameLayout {
             @Override
             public void onImgEditFinish(Bitmap bitmap) {
                 byte[] bytes = bitmap2Bytes(bitmap);
-                // photoFile is assigned only here, after an edit finishes, so confirm() can report
-                // a photo only once this has run.
+                // photoFile is assigned only here, after an edit finishes; confirm() on a photo
+                // still shown finishes the edit first.
                 photoFile = initTakePicPath(mContext);
                 CameraUtils.writeToFile(bytes, photoFile, new FileCallback() {
                     @Override
@@ -257,6 +257,8 @@ public class HSCameraView extends FrameLayout {
             public void takePictures() {
                 // CameraView works in one mode at a time, so the mode is set before every capture.
                 mVideoView.setMode(Mode.PICTURE);
+                // A photo replaces any earlier video as the capture to confirm.
+                videoFile = null;
                 mSwitchCamera.setVisibility(INVISIBLE);
                 mFlashLamp.setVisibility(INVISIBLE);
                 mVideoView.takePictureSnapshot();
@@ -343,6 +345,10 @@ public class HSCameraView extends FrameLayout {
                     scanPhotoAlbum(videoFile);
                     return;
                 }
+                if (mPhoto.getVisibility() == View.VISIBLE) {
+                    editToolView.findViewById(R.id.tv_done).performClick();
+                    return;
+                }
                 if (null != photoFile && photoFile.exists()) {
                     mPhoto.setVisibility(View.INVISIBLE);
                     if (flowCameraListener != null) {
@@ -374,7 +380,7 @@ public class HSCameraView extends FrameLayout {
         // Names come from System.currentTimeMillis(), so two captures in the same millisecond map
         // to the same file. The first entry of getExternalMediaDirs() is the primary external
         // volume.
-        return new File(context.getExternalMediaDirs()[0], System.currentTimeMillis() + ".jpeg");
+        return new File(context.getExternalMediaDirs()[0], System.currentTimeMillis() + ".png");
     }
 
     public File initStartRecordingPath(Context context) {
@@ -442,6 +448,7 @@ public class HSCameraView extends FrameLayout {
             mVideoView.stopVideo();
         }
         mPhoto.setVisibility(View.INVISIBLE);
+        findViewById(R.id.img_edit_tool_view).setVisibility(VISIBLE);
         mSwitchCamera.setVisibility(VISIBLE);
         mFlashLamp.setVisibility(INVISIBLE);
         mVideoView.setVisibility(VISIBLE);

@@ -1,0 +1,5 @@
+package com.midalio.anmo.camera.listener;
+
+public interface OnVideoPlayPrepareListener {
+    void onPrepared();
+}
