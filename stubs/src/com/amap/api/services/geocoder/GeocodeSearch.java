@@ -14,8 +14,8 @@ import java.util.Locale;
 
 /**
  * Geocoding without map data. A point reverse-geocodes to an address that is its own
- * coordinates, with one nearby place at the point itself (only when EXTENSIONS_ALL asks for
- * places). A name geocodes to one match at {@link #DEFAULT_POINT}. Answers come on the main
+ * coordinates ("lat,lng"), with one nearby place at the point itself, named and described by
+ * that text (only when EXTENSIONS_ALL asks for places). A name geocodes to one match at {@link #DEFAULT_POINT}. Answers come on the main
  * thread, after the call returns, with code 1000 (success), as the SDK's async calls do.
  */
 public class GeocodeSearch {
@@ -47,7 +47,7 @@ public class GeocodeSearch {
         RegeocodeAddress address = new RegeocodeAddress();
         address.formatAddress = String.format(Locale.US, "%.6f,%.6f", point.getLatitude(), point.getLongitude());
         if (EXTENSIONS_ALL.equals(query.getExtensions())) {
-            address.pois.add(new PoiItem("0", point, address.formatAddress, ""));
+            address.pois.add(new PoiItem("0", point, address.formatAddress, address.formatAddress));
         }
         RegeocodeResult result = new RegeocodeResult(query, address);
         handler.post(() -> {

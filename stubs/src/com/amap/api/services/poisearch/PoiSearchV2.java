@@ -10,11 +10,12 @@ import com.amap.api.services.core.PoiItemV2;
 import com.amap.api.services.geocoder.GeocodeSearch;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Keyword search without map data: the first page holds one place named by the keyword, in the
- * query's city, at the bound's centre (or {@link GeocodeSearch#DEFAULT_POINT}); later pages are
- * empty. The answer comes on the main thread with code 1000.
+ * query's city, at the bound's centre (or {@link GeocodeSearch#DEFAULT_POINT}), described by its
+ * coordinates ("lat,lng"); later pages are empty. The answer comes on the main thread with code 1000.
  */
 public class PoiSearchV2 {
 
@@ -82,7 +83,8 @@ public class PoiSearchV2 {
         ArrayList<PoiItemV2> pois = new ArrayList<>();
         if (query.getPageNum() <= 1 && query.getPageSize() > 0 && !query.getQueryString().isEmpty()) {
             LatLonPoint at = bound != null ? bound.getCenter() : GeocodeSearch.DEFAULT_POINT;
-            PoiItemV2 item = new PoiItemV2("0", at, query.getQueryString(), "");
+            String where = String.format(Locale.US, "%.6f,%.6f", at.getLatitude(), at.getLongitude());
+            PoiItemV2 item = new PoiItemV2("0", at, query.getQueryString(), where);
             item.setCityName(query.getCity());
             pois.add(item);
         }
