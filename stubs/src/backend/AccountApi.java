@@ -157,6 +157,7 @@ final class AccountApi {
         Store.Therapist t = s.therapistOf(a);
         Store.CoachApplication app = s.coachApplications.values().stream().filter(x -> x.accountId == a.id).reduce((x, y) -> y).orElse(null);
         int coachStatus = t != null ? 2 : app == null ? 0 : app.status;
+        // The two apply buttons (1 shown): merchant entry until an application is approved, therapist entry until the account is one.
         int storeStatus = s.merchantApplications.values().stream().filter(x -> x.accountId == a.id).mapToInt(x -> x.status).reduce((x, y) -> y).orElse(0);
         Store.Promotion p = v.promotion(a);
         int fx = p == null ? 0 : p.status;
@@ -174,7 +175,7 @@ final class AccountApi {
                 "down_url", s.url("img/download-qr-" + a.inviteCode + ".png"),
                 "attention_to_gzh", s.url(s.cat.site.officialAccountImg),
                 "qr_code", s.url("img/poster-" + a.inviteCode + ".png"), "appeal_msg", a.feedbackNews ? 1 : 0,
-                "store_apple_button", storeStatus, "coach_apple_button", coachStatus);
+                "store_apple_button", storeStatus == 2 ? 0 : 1, "coach_apple_button", t == null ? 1 : 0);
     }
 
     private Object changeNick(Request r) {
