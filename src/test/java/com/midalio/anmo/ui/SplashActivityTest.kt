@@ -3,7 +3,7 @@ package com.midalio.anmo.ui
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import com.blankj.utilcode.util.Utils
+import com.midalio.anmo.AppUnderTest
 import com.midalio.anmo.base.MidalioPrefs
 import com.midalio.anmo.login.R
 import com.midalio.anmo.usercenter.ui.adolescent.AdolescentModeLockScene
@@ -15,15 +15,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
 
-    /** blankj's Utils keeps the first test's application; each test has its own. */
     @Before
-    fun trackThisApplication() = Utils.init(RuntimeEnvironment.getApplication())
+    fun trackThisApplication() = AppUnderTest.reset()
 
     private fun start(): SplashActivity {
         val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()

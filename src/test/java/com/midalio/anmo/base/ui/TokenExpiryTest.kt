@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendServer
-import com.blankj.utilcode.util.Utils
+import com.midalio.anmo.AppUnderTest
 import com.midalio.anmo.base.MidalioPrefs
 import com.midalio.anmo.usercenter.ui.adolescent.AdolescentModeActivity
 import java.nio.file.Paths
@@ -17,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -31,7 +30,7 @@ class TokenExpiryTest {
 
     @Before
     fun startBackend() {
-        Utils.init(RuntimeEnvironment.getApplication())
+        AppUnderTest.reset()
         server = BackendServer.start(0, Paths.get("stubs/data/catalogue.json"))
         System.setProperty("midalio.baseUrl", server.baseUrl())
     }
