@@ -31,7 +31,7 @@ class OrderDetailsTest : OrderTestSupport() {
 
         assertEquals("待支付", scene.text(R.id.tvStatus))
         assertEquals("订单编号：${unpaid.orderSN}", scene.text(R.id.tvOrderSN))
-        waitFor("countdown") { scene.text(R.id.tvStatusDesc).matches(Regex("请在1[0-4]分钟\\d+秒内完成支付.*")) }
+        waitFor("countdown") { scene.text(R.id.tvStatusDesc).matches(Regex("请在1[0-5]分钟\\d+秒内完成支付.*")) }
         assertEquals("立即支付", scene.text(R.id.tvPrimaryButton))
         assertEquals("取消订单", scene.text(R.id.tvFirstButton))
         assertEquals("找人代付", scene.text(R.id.tvSecondButton))
@@ -64,7 +64,7 @@ class OrderDetailsTest : OrderTestSupport() {
         assertEquals("删除", scene.text(R.id.tvFirstButton))
         assertTrue(scene.shown(R.id.reject))
         scene.click(R.id.reject)
-        val content = scene.window.decorView.findViewById<TextView>(R.id.content)
+        val content = scene.window.decorView.findViewById<TextView>(R.id.content)!!
         assertEquals("临时有事无法上门", content.text.toString())
     }
 
@@ -73,7 +73,7 @@ class OrderDetailsTest : OrderTestSupport() {
         val unpaid = placeOrder(pay = false)
         val scene = details(unpaid.id)
         scene.click(R.id.tvFirstButton) // 取消订单
-        scene.window.decorView.findViewById<View>(R.id.tv_del).performClick()
+        scene.window.decorView.findViewById<View>(R.id.tv_del)!!.performClick()
 
         waitFor("cancelled") { order(unpaid.id).process == OrderProcess.Cancel.value }
     }

@@ -31,7 +31,7 @@ class OrderRefundTest : OrderTestSupport() {
         screen.click(R.id.cbAll)
         assertTrue(screen.text(R.id.tvSelectCount).contains("￥198"))
         (screen.view(R.id.etRefundReason) as EditText).setText("时间有变")
-        screen.click(R.id.tvPrimaryButton)
+        screen.clickDebounced(R.id.tvPrimaryButton)
 
         waitFor("applied") { screen.isFinishing }
         val refunds = ok { source.refundOrderList(1, 0) }
@@ -45,11 +45,11 @@ class OrderRefundTest : OrderTestSupport() {
     fun aRefundNeedsGoodsAndAReason() {
         val paid = placeOrder()
         val screen = refundScreen(paid)
-        screen.click(R.id.tvPrimaryButton)
+        screen.clickDebounced(R.id.tvPrimaryButton)
         assertEquals("请选择退款商品", lastToast())
 
         screen.click(R.id.cbAll)
-        screen.click(R.id.tvPrimaryButton)
+        screen.clickDebounced(R.id.tvPrimaryButton)
         assertEquals("请输入退款原因", lastToast())
         idle()
         assertFalse(screen.isFinishing)
@@ -58,22 +58,24 @@ class OrderRefundTest : OrderTestSupport() {
 
     @Test
     fun refundQuantityStaysWithinWhatWasBought() {
-        val address = addAddress()
-        val goods = GsonUtils.toJson(listOf(mapOf("coach_id" to therapistId, "service_id" to 1, "num" to 2)))
-        ok { source.pay("", "$therapistId", 0, address, 1, 1, 0, freeSlot(), 0, goods, 0) }
+        // Two of a service at a therapist's own place, within the new customer's balance.
+        val address = ok { source.addAddress("王小明", phone, "上海市徐汇区", "121.436", "31.192", "", 1, 1) }.id
+        val goods = GsonUtils.toJson(listOf(mapOf("coach_id" to 2, "service_id" to 3, "num" to 2)))
+        val slot = freeSlot(2)
+        ok { source.pay("", "2", 0, address, 1, 1, 0, slot, 0, goods, 0) }
         val paid = ok { source.orderPage(1, 0) }.data.single()
         val screen = refundScreen(paid)
         val row = (screen.view(R.id.goodsRecyclerView) as RecyclerView).getChildAt(0)
-        val count = row.findViewById<TextView>(R.id.tvRefundNum)
+        val count = row.findViewById<TextView>(R.id.tvRefundNum)!!
         assertEquals("2", count.text.toString())
 
-        row.findViewById<android.view.View>(R.id.ivAdd).performClick()
+        row.findViewById<android.view.View>(R.id.ivAdd)!!.performClick()
         assertEquals("此商品最多可退2件", lastToast())
-        row.findViewById<android.view.View>(R.id.ivMinus).performClick()
+        row.findViewById<android.view.View>(R.id.ivMinus)!!.performClick()
         idle()
         val minus = (screen.view(R.id.goodsRecyclerView) as RecyclerView).getChildAt(0)
-        assertEquals("1", minus.findViewById<TextView>(R.id.tvRefundNum).text.toString())
-        minus.findViewById<android.view.View>(R.id.ivMinus).performClick()
+        assertEquals("1", minus.findViewById<TextView>(R.id.tvRefundNum)!!.text.toString())
+        minus.findViewById<android.view.View>(R.id.ivMinus)!!.performClick()
         assertEquals("此商品最少可退1件", lastToast())
     }
 }

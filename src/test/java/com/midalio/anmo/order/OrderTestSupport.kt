@@ -127,6 +127,12 @@ abstract class OrderTestSupport {
         idle()
     }
 
+    /** A click on a view with utilcode's global click debouncing, then the debounce time passes. */
+    protected fun Activity.clickDebounced(id: Int) {
+        click(id)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
+    }
+
     /** Text of the latest toast (ToastUtils shows its text in a TextView of the toast's view). */
     protected fun lastToast(): String? {
         val toast = ShadowToast.getLatestToast() ?: return null
@@ -145,9 +151,9 @@ abstract class OrderTestSupport {
     }.id
 
     /** The first free period of the therapist, in seconds. */
-    protected fun freeSlot(): Long {
-        for (day in ok { source.serviceTimes(therapistId) }) {
-            ok { source.periods(therapistId, day.timestamp) }.firstOrNull { it.idle }?.let { return it.timestamp.toLong() }
+    protected fun freeSlot(therapist: Int = therapistId): Long {
+        for (day in ok { source.serviceTimes(therapist) }) {
+            ok { source.periods(therapist, day.timestamp) }.firstOrNull { it.idle }?.let { return it.timestamp.toLong() }
         }
         throw AssertionError("no free period")
     }
@@ -158,8 +164,9 @@ abstract class OrderTestSupport {
     /** Places an order of service 1 for the customer; paid from the balance unless [pay] is false. */
     protected fun placeOrder(pay: Boolean = true): OrderItemBean {
         val address = addAddress()
+        val slot = freeSlot()
         ok {
-            source.pay("", "$therapistId", 0, address, 1, if (pay) 1 else 0, if (pay) 0 else 2, freeSlot(), 0, goodsJson(1), 0)
+            source.pay("", "$therapistId", 0, address, 1, if (pay) 1 else 0, if (pay) 0 else 2, slot, 0, goodsJson(1), 0)
         }
         return ok { source.orderPage(1, 0) }.data.first()
     }

@@ -32,7 +32,7 @@ class OrdersTabTest : OrderTestSupport() {
     /** The list page of a state filter (0 all, 1 unpaid, 5 waiting for service, 6 in service, 7 finished). */
     private fun OrderFragment.page(type: Int): RecyclerView =
         childFragmentManager.fragments.filterIsInstance<OrderListFragment>()
-            .first { it.requireArguments().getInt("type") == type }.requireView().findViewById(R.id.recyclerView)
+            .first { it.requireArguments().getInt("type") == type }.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
 
     private fun RecyclerView.rowCount(): Int = adapter?.itemCount ?: 0
 
@@ -41,13 +41,13 @@ class OrdersTabTest : OrderTestSupport() {
         return getChildAt(0)
     }
 
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+    private fun View.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
-    private fun View.button(id: Int): TextView = findViewById<TextView>(id).takeIf { it.isShown }
+    private fun View.button(id: Int): TextView = findViewById<TextView>(id)!!.takeIf { it.isShown }
         ?: throw AssertionError("button ${resources.getResourceEntryName(id)} not shown")
 
     private fun popupClick(id: Int) {
-        main.window.decorView.findViewById<View>(id).performClick()
+        main.window.decorView.findViewById<View>(id)!!.performClick()
         idle()
     }
 
@@ -101,7 +101,7 @@ class OrdersTabTest : OrderTestSupport() {
         val row = tab.page(5).row()
         assertEquals("待服务", row.text(R.id.tvStatus))
         assertEquals("申请退款", row.button(R.id.tvPrimaryButton).text)
-        assertTrue(!row.findViewById<View>(R.id.tvFirstButton).isShown && !row.findViewById<View>(R.id.tvSecondButton).isShown)
+        assertTrue(!row.findViewById<View>(R.id.tvFirstButton)!!.isShown && !row.findViewById<View>(R.id.tvSecondButton)!!.isShown)
     }
 
     @Test

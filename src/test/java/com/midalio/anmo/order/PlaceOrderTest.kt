@@ -108,9 +108,9 @@ class PlaceOrderTest : OrderTestSupport() {
         val activity = checkout()
         val rv = activity.view(R.id.midalioRv) as RecyclerView
         waitFor("goods row") { rv.childCount == 1 }
-        rv.getChildAt(0).findViewById<android.view.View>(R.id.increase).performClick()
+        rv.getChildAt(0).findViewById<android.view.View>(R.id.increase)!!.performClick()
         idle()
         waitFor("total") { activity.text(R.id.totalFee) == "¥396.00" }
-        assertEquals("2", (rv.getChildAt(0).findViewById<android.widget.TextView>(R.id.quantity)).text.toString())
+        assertEquals("2", (rv.getChildAt(0).findViewById<android.widget.TextView>(R.id.quantity)!!).text.toString())
     }
 }
