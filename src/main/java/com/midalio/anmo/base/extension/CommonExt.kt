@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
@@ -82,7 +83,8 @@ fun FragmentActivity.loadFragments(@IdRes containerId: Int, showPosition: Int, v
     val transaction = supportFragmentManager.beginTransaction()
     fragments.forEachIndexed { index, fragment ->
         transaction.add(containerId, fragment, fragment.javaClass.name)
-        if (index != showPosition) transaction.hide(fragment)
+        // A hidden tab is held at STARTED; showHideFragment resumes it when it is shown.
+        if (index != showPosition) transaction.hide(fragment).setMaxLifecycle(fragment, Lifecycle.State.STARTED)
     }
     transaction.commit()
 }
@@ -91,7 +93,12 @@ fun FragmentActivity.loadFragments(@IdRes containerId: Int, showPosition: Int, v
 fun FragmentActivity.showHideFragment(show: Fragment) {
     val transaction = supportFragmentManager.beginTransaction()
     supportFragmentManager.fragments.forEach {
-        if (it == show) transaction.show(it) else transaction.hide(it)
+        if (it == show) {
+            transaction.show(it).setMaxLifecycle(it, Lifecycle.State.RESUMED)
+        } else {
+            transaction.hide(it)
+            if (it.id == show.id) transaction.setMaxLifecycle(it, Lifecycle.State.STARTED)
+        }
     }
     transaction.commit()
 }
