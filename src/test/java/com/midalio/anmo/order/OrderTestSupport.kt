@@ -8,19 +8,16 @@ import android.view.View
 import android.widget.TextView
 import backend.BackendServer
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.Utils
 import com.github.michaelbull.result.Ok
 import com.github.michaelbull.result.Result
+import com.midalio.anmo.AppUnderTest
 import com.midalio.anmo.base.MidalioPrefs
-import com.midalio.anmo.base.viewmodel.BaseViewModel
-import com.midalio.anmo.base.viewmodel.ViewModelEntryPoint
 import com.midalio.anmo.network.NetworkDataSource
 import com.midalio.anmo.network.NetworkModule
 import com.midalio.anmo.network.entities.home.ServiceOrderBean
 import com.midalio.anmo.network.entities.order.OrderItemBean
 import com.midalio.anmo.network.exception.Failure
 import com.midalio.anmo.network.interceptor.ApiRequestInterceptor
-import dagger.hilt.android.EntryPointAccessors
 import java.nio.file.Path
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -51,8 +48,7 @@ abstract class OrderTestSupport {
     @Before
     fun startBackendAndSignIn() {
         app = RuntimeEnvironment.getApplication()
-        // blankj's Utils keeps the first test's application; each test has its own.
-        Utils.init(app)
+        AppUnderTest.reset()
         server = BackendServer.start(0, Path.of("stubs/data/catalogue.json"))
         System.setProperty("midalio.baseUrl", server.baseUrl())
         val adapter = NetworkModule.provideCallResultAdapter(
@@ -69,11 +65,6 @@ abstract class OrderTestSupport {
         MidalioPrefs.accessToken = login.autograph
         MidalioPrefs.nickname = user.nickName
         MidalioPrefs.phone = user.phone
-        // The view models' data source is one per process (a lazy in BaseViewModel's companion);
-        // each test has its own application and backend, so it is pointed at this one.
-        val delegate = BaseViewModel::class.java.getDeclaredField("source\$delegate").apply { isAccessible = true }.get(null)
-        delegate.javaClass.getDeclaredField("_value").apply { isAccessible = true }
-            .set(delegate, EntryPointAccessors.fromApplication(app, ViewModelEntryPoint::class.java).network())
     }
 
     @After

@@ -93,6 +93,37 @@ class PlaceOrderTest : OrderTestSupport() {
     }
 
     @Test
+    fun aliPayLeavesTheOrderUnpaid() {
+        addAddress()
+        val activity = checkout()
+        activity.pickTime()
+        activity.click(R.id.aliPay)
+        activity.click(R.id.submit)
+
+        waitFor("order placed") { ok { source.orderPage(1, 0) }.data.isNotEmpty() }
+        val order = ok { source.orderPage(1, 0) }.data.single()
+        assertEquals(OrderProcess.WaitPay.value, order.process)
+        assertEquals(2, order.thirdPartyPayment)
+        assertEquals(300.0, balance(), 0.001)
+    }
+
+    @Test
+    fun remarkWrittenInThePopupGoesWithTheOrder() {
+        addAddress()
+        val activity = checkout()
+        activity.pickTime()
+        activity.click(R.id.remark)
+        (activity.view(R.id.input) as android.widget.EditText).setText("请带按摩油")
+        activity.click(R.id.confirm)
+        assertEquals("请带按摩油", activity.text(R.id.remark))
+        activity.click(R.id.balanceContainer)
+        activity.click(R.id.submit)
+
+        waitFor("paid") { lastToast() == "支付成功" }
+        assertEquals("请带按摩油", ok { source.orderPage(1, 0) }.data.single().remark)
+    }
+
+    @Test
     fun travelFeeToAFarAddressIsAddedToTheTotal() {
         ok { source.addAddress("王小明", phone, "上海市浦东新区世纪大道100号", "121.5055", "31.2397", "", 1, 1) }
         val activity = checkout()
