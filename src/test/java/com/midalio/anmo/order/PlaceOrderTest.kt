@@ -8,6 +8,7 @@ import com.midalio.anmo.network.entities.order.ServicePeriod
 import com.midalio.anmo.order.ui.OrderAnotherActivity
 import com.midalio.anmo.order.ui.OrderPayActivity
 import com.midalio.anmo.order.ui.SelectionTimeScene
+import com.midalio.anmo.usercenter.ui.coupon.SelectionCouponScene
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -121,6 +122,31 @@ class PlaceOrderTest : OrderTestSupport() {
 
         waitFor("paid") { lastToast() == "支付成功" }
         assertEquals("请带按摩油", ok { source.orderPage(1, 0) }.data.single().remark)
+    }
+
+    @Test
+    fun couponChosenOnTheCouponScreenLowersWhatIsPaid() {
+        addAddress()
+        ok { source.receiveCoupon("1") } // the new customer's 20 yuan coupon, no threshold
+        val activity = checkout()
+        activity.pickTime()
+        waitFor("usable coupons") { activity.text(R.id.coupon) == "1张可用" }
+        activity.click(R.id.coupon)
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val coupons = Robolectric.buildActivity(SelectionCouponScene::class.java, request.intent).setup().get()
+        val rows = coupons.view(R.id.rv) as RecyclerView
+        waitFor("coupon rows") { rows.childCount == 1 }
+        rows.getChildAt(0).performClick()
+        shadowOf(activity).receiveResult(request.intent, shadowOf(coupons).resultCode, shadowOf(coupons).resultIntent)
+        idle()
+        assertEquals("-¥20.0", activity.text(R.id.coupon))
+        assertEquals("¥178.00", activity.text(R.id.totalFee))
+
+        activity.click(R.id.balanceContainer)
+        activity.click(R.id.submit)
+        waitFor("paid") { lastToast() == "支付成功" }
+        assertEquals(20.0, ok { source.orderPage(1, 0) }.data.single().discount, 0.001)
+        assertEquals(300.0 - 178.0, balance(), 0.001)
     }
 
     @Test
