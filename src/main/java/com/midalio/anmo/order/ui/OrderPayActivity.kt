@@ -233,7 +233,7 @@ class OrderPayActivity : BaseActivity() {
                 .run {
                     if (isEmpty()) {
                         // No coupon qualifies, so the selection is cleared. Requests then send 0
-                        // as therapistPriceId.
+                        // as couponId.
                         couponId = 0
                         binding.coupon.text = getI18n(ResR.string.coupon_none)
                         binding.coupon.setTextColor(getAsColorInt(ResR.color.color_707070))
