@@ -8,19 +8,16 @@ import android.view.View
 import android.widget.TextView
 import backend.BackendServer
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.Utils
 import com.github.michaelbull.result.Ok
 import com.github.michaelbull.result.Result
+import com.midalio.anmo.AppUnderTest
 import com.midalio.anmo.base.MidalioPrefs
-import com.midalio.anmo.base.viewmodel.BaseViewModel
-import com.midalio.anmo.base.viewmodel.ViewModelEntryPoint
 import com.midalio.anmo.network.NetworkDataSource
 import com.midalio.anmo.network.NetworkModule
 import com.midalio.anmo.network.entities.home.ServiceOrderBean
 import com.midalio.anmo.network.entities.order.OrderItemBean
 import com.midalio.anmo.network.exception.Failure
 import com.midalio.anmo.network.interceptor.ApiRequestInterceptor
-import dagger.hilt.android.EntryPointAccessors
 import java.nio.file.Path
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -51,8 +48,7 @@ abstract class OrderTestSupport {
     @Before
     fun startBackendAndSignIn() {
         app = RuntimeEnvironment.getApplication()
-        // blankj's Utils keeps the first test's application; each test has its own.
-        Utils.init(app)
+        AppUnderTest.reset()
         server = BackendServer.start(0, Path.of("stubs/data/catalogue.json"))
         System.setProperty("midalio.baseUrl", server.baseUrl())
         val adapter = NetworkModule.provideCallResultAdapter(
@@ -69,11 +65,6 @@ abstract class OrderTestSupport {
         MidalioPrefs.accessToken = login.autograph
         MidalioPrefs.nickname = user.nickName
         MidalioPrefs.phone = user.phone
-        // The view models' data source is one per process (a lazy in BaseViewModel's companion);
-        // each test has its own application and backend, so it is pointed at this one.
-        val delegate = BaseViewModel::class.java.getDeclaredField("source\$delegate").apply { isAccessible = true }.get(null)
-        delegate.javaClass.getDeclaredField("_value").apply { isAccessible = true }
-            .set(delegate, EntryPointAccessors.fromApplication(app, ViewModelEntryPoint::class.java).network())
     }
 
     @After
@@ -127,6 +118,12 @@ abstract class OrderTestSupport {
         idle()
     }
 
+    /** A click on a view with utilcode's global click debouncing, then the debounce time passes. */
+    protected fun Activity.clickDebounced(id: Int) {
+        click(id)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
+    }
+
     /** Text of the latest toast (ToastUtils shows its text in a TextView of the toast's view). */
     protected fun lastToast(): String? {
         val toast = ShadowToast.getLatestToast() ?: return null
@@ -145,9 +142,9 @@ abstract class OrderTestSupport {
     }.id
 
     /** The first free period of the therapist, in seconds. */
-    protected fun freeSlot(): Long {
-        for (day in ok { source.serviceTimes(therapistId) }) {
-            ok { source.periods(therapistId, day.timestamp) }.firstOrNull { it.idle }?.let { return it.timestamp.toLong() }
+    protected fun freeSlot(therapist: Int = therapistId): Long {
+        for (day in ok { source.serviceTimes(therapist) }) {
+            ok { source.periods(therapist, day.timestamp) }.firstOrNull { it.idle }?.let { return it.timestamp.toLong() }
         }
         throw AssertionError("no free period")
     }
@@ -158,8 +155,9 @@ abstract class OrderTestSupport {
     /** Places an order of service 1 for the customer; paid from the balance unless [pay] is false. */
     protected fun placeOrder(pay: Boolean = true): OrderItemBean {
         val address = addAddress()
+        val slot = freeSlot()
         ok {
-            source.pay("", "$therapistId", 0, address, 1, if (pay) 1 else 0, if (pay) 0 else 2, freeSlot(), 0, goodsJson(1), 0)
+            source.pay("", "$therapistId", 0, address, 1, if (pay) 1 else 0, if (pay) 0 else 2, slot, 0, goodsJson(1), 0)
         }
         return ok { source.orderPage(1, 0) }.data.first()
     }
