@@ -1,0 +1,210 @@
+package com.midalio.anmo.usercenter
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.Utils
+import com.github.michaelbull.result.Ok
+import com.github.michaelbull.result.Result
+import com.midalio.anmo.base.MidalioPrefs
+import com.midalio.anmo.base.viewmodel.BaseViewModel
+import com.midalio.anmo.base.viewmodel.ViewModelEntryPoint
+import com.midalio.anmo.network.NetworkDataSource
+import com.midalio.anmo.network.NetworkModule
+import com.midalio.anmo.network.entities.home.ServiceOrderBean
+import com.midalio.anmo.network.entities.order.OrderItemBean
+import com.midalio.anmo.network.entities.order.RequestOrderRefund
+import com.midalio.anmo.network.entities.order.RequestRefundGoods
+import com.midalio.anmo.network.exception.Failure
+import com.midalio.anmo.network.interceptor.ApiRequestInterceptor
+import dagger.hilt.android.EntryPointAccessors
+import java.nio.file.Path
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Starts the backend stand-in and signs a customer in as the app's sign-in does (account id,
+ * token, phone in MidalioPrefs), so the screens under test talk to the stand-in as that customer.
+ * [source] is a client of its own, as the same customer, for arranging and checking server state.
+ */
+abstract class UserCenterTestSupport {
+
+    protected open val phone = "13600002222"
+    protected lateinit var app: Application
+    protected lateinit var server: BackendServer
+    protected lateinit var source: NetworkDataSource
+    protected var accountId = 0
+    private val interceptor = ApiRequestInterceptor()
+
+    @Before
+    fun startBackendAndSignIn() {
+        app = RuntimeEnvironment.getApplication()
+        // blankj's Utils keeps the application it was first given; each test has its own.
+        Utils.init(app)
+        server = BackendServer.start(0, Path.of("stubs/data/catalogue.json"))
+        System.setProperty("midalio.baseUrl", server.baseUrl())
+        val adapter = NetworkModule.provideCallResultAdapter(
+            NetworkModule.provideNetworkDetector(app), NetworkModule.provideTokenExpireObserver(app)
+        )
+        source = NetworkModule.provideNetworkDataSource(
+            NetworkModule.provideRetrofit(NetworkModule.provideOkHttpClient(app, interceptor)), adapter
+        )
+        ok { source.sendShortMsg(phone) }
+        val login = ok { source.signIn(phone, server.lastSmsCode(phone)!!) }
+        interceptor.apiToken = login.autograph
+        val user = login.data!!
+        accountId = user.id
+        MidalioPrefs.accountId = user.id
+        MidalioPrefs.accessToken = login.autograph
+        MidalioPrefs.nickname = user.nickName
+        MidalioPrefs.phone = user.phone
+        MidalioPrefs.signUpAt = "2026-01-01 00:00:00"
+        // The view models share one data source per process (a lazy in BaseViewModel's companion),
+        // while each test has its own application and backend: point it at this test's.
+        val delegate = BaseViewModel::class.java.getDeclaredField("source\$delegate").apply { isAccessible = true }.get(null)
+        delegate.javaClass.getDeclaredField("_value").apply { isAccessible = true }
+            .set(delegate, EntryPointAccessors.fromApplication(app, ViewModelEntryPoint::class.java).network())
+    }
+
+    @After
+    fun stopBackend() {
+        server.stop()
+        System.clearProperty("midalio.baseUrl")
+    }
+
+    protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Serves the main looper until the condition holds (requests run on IO threads). */
+    protected fun waitFor(what: String, condition: () -> Boolean) {
+        repeat(300) {
+            idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("$what not reached")
+    }
+
+    /** Runs a data-source call off the main thread while the main looper serves what it posts. */
+    protected fun <T> call(block: suspend () -> T): T {
+        val result = CoroutineScope(Dispatchers.IO).async { block() }
+        while (!result.isCompleted) {
+            idle()
+            Thread.sleep(5)
+        }
+        return runBlocking { result.await() }
+    }
+
+    protected fun <T> ok(block: suspend () -> Result<T, Failure>): T {
+        val result = call(block)
+        assertTrue("expected success, got $result", result is Ok)
+        return (result as Ok).value
+    }
+
+    protected inline fun <reified A : Activity> controller(intent: Intent = Intent()): ActivityController<A> {
+        intent.setClass(app, A::class.java)
+        return Robolectric.buildActivity(A::class.java, intent).setup().also { idle() }
+    }
+
+    protected inline fun <reified A : Activity> launch(intent: Intent = Intent()): A = controller<A>(intent).get()
+
+    /** Starts the activity another screen asked for, with the intent it sent. */
+    protected fun <A : Activity> launchStarted(from: Activity, type: Class<A>): A {
+        val next = shadowOf(from).nextStartedActivity ?: throw AssertionError("nothing started from ${from.javaClass.simpleName}")
+        assertTrue("started ${next.component}", next.component!!.className == type.name)
+        return Robolectric.buildActivity(type, next).setup().get().also { idle() }
+    }
+
+    protected fun Activity.view(id: Int): View = window.decorView.findViewById(id)
+        ?: throw AssertionError("no view ${resources.getResourceEntryName(id)} on screen")
+
+    protected fun Activity.text(id: Int): String = (view(id) as TextView).text.toString()
+
+    protected fun Activity.click(id: Int) {
+        view(id).performClick()
+        idle()
+    }
+
+    protected fun Activity.type(id: Int, text: String) {
+        (view(id) as TextView).text = text
+        idle()
+    }
+
+    /** All texts shown under the view. */
+    protected fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    protected fun Activity.shows(text: String): Boolean = texts(window.decorView).any { it == text }
+
+    /** The TextView that shows this text; its click goes to the listener on it or its parents. */
+    protected fun Activity.clickText(text: String) {
+        fun find(v: View): View? = when {
+            v is TextView && v.isShown && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var target: View? = find(window.decorView) ?: throw AssertionError("no \"$text\" on screen")
+        while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
+        (target ?: throw AssertionError("\"$text\" is not clickable")).performClick()
+        idle()
+    }
+
+    /** Lays the list out so its rows exist as views. */
+    protected fun RecyclerView.rows(): List<View> {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+        return (0 until childCount).map { getChildAt(it) }
+    }
+
+    /** Text of the latest toast (ToastUtils shows its text in a TextView of the toast's view). */
+    protected fun lastToast(): String? {
+        val toast = ShadowToast.getLatestToast() ?: return null
+        ShadowToast.getTextOfLatestToast()?.let { if (it.isNotEmpty()) return it }
+        fun find(v: View?): String? = when (v) {
+            is TextView -> v.text.toString()
+            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        return find(toast.view)
+    }
+
+    /** A saved address at therapist 1's own place, so the travel is free. */
+    protected fun addAddress(name: String = "王小明"): Int = ok {
+        source.addAddress(name, phone, "上海市静安区南京西路1266号", "121.4456", "31.2243", "8楼", 1, 1)
+    }.id
+
+    /** Orders service 1 of therapist 1 at its first free period, paid from the balance. */
+    protected fun placePaidOrder(): OrderItemBean {
+        val address = addAddress()
+        val slot = ok { source.serviceTimes(1) }.firstNotNullOf { day ->
+            ok { source.periods(1, day.timestamp) }.firstOrNull { it.idle }?.timestamp?.toLong()
+        }
+        ok { source.pay("", "1", 0, address, 1, 1, 0, slot, 0, GsonUtils.toJson(listOf(ServiceOrderBean(1, 1, 1))), 0) }
+        return ok { source.orderPage(1, 0) }.data.first()
+    }
+
+    /** Asks for a refund of the whole order; returns the refund's id. */
+    protected fun applyRefund(order: OrderItemBean): Int = ok {
+        source.refundOrder(RequestOrderRefund(order.id, "时间冲突", emptyList(), order.goods.map { RequestRefundGoods(it.id, it.num) }))
+    }
+}
