@@ -8,6 +8,7 @@ import com.drake.brv.utils.models
 import com.github.gzuliyujiang.wheelpicker.OptionPicker
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import com.midalio.anmo.network.entities.user.RequestArtisanApply
 import com.midalio.anmo.usercenter.ui.address.LocationShareActivity
 import com.midalio.anmo.usercenter.ui.artificer.ApplyArtificerActivity
@@ -45,6 +46,8 @@ class ApplyArtificerTest : UserCenterTestSupport() {
 
     /** Chooses the album in the chooser popup, then answers the album with one picture; waits for the upload. */
     private fun ApplyArtificerActivity.pickFromAlbum(done: () -> Boolean) {
+        // The album refuses a second opening within 600 ms of the last (its own double-tap guard).
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
         click(UcR.id.choose_image)
         SelectorProviders.getInstance().selectorConfig.onResultCallListener
             .onResult(arrayListOf(LocalMedia.create().apply { realPath = picture().path }))

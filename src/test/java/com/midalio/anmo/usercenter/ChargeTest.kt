@@ -72,15 +72,18 @@ class ChargeTest : UserCenterTestSupport() {
     @Test
     fun billsListTheBalanceChangesByDay() {
         val bills = launch<BillActivity>(Intent().putExtra("data", 0))
-        waitFor("bill listed") { bills.shows("新用户赠送余额") }
-        assertTrue(bills.shows("+300.00元"))
-        assertTrue(bills.shows("余额：300.00元"))
+        val list = bills.view(UcR.id.recycler_view) as RecyclerView
+        waitFor("bill listed") { list.rowTexts().contains("新用户赠送余额") }
+        val today = ok { source.transactionStatement("", "", 1, 20) }.single().createTime
+        assertTrue(list.rowTexts().toString(), list.rowTexts().containsAll(listOf(today, "新用户赠送余额", "+300.00元", "余额：300.00元")))
     }
 
     @Test
     fun monthFilterKeepsOnlyThatMonthsBills() {
         val bills = launch<BillActivity>(Intent().putExtra("data", 0))
-        waitFor("bill listed") { bills.shows("新用户赠送余额") }
+        val list = bills.view(UcR.id.recycler_view) as RecyclerView
+        waitFor("bill listed") { list.rowTexts().contains("新用户赠送余额") }
+        assertTrue(list.isShown)
 
         bills.click(UcR.id.calendar)
         val picker = ShadowDialog.getLatestDialog() as DatePicker
@@ -89,6 +92,7 @@ class ChargeTest : UserCenterTestSupport() {
         picker.okView.performClick()
         idle()
 
-        waitFor("other month empty") { !bills.shows("新用户赠送余额") }
+        // An empty month shows the empty state in place of the list.
+        waitFor("other month empty") { !list.isShown }
     }
 }

@@ -1,9 +1,11 @@
 package com.midalio.anmo.usercenter
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.midalio.anmo.network.entities.artificer.Therapist
 import com.midalio.anmo.usercenter.ui.artificer.CollectArtificerActivity
+import com.midalio.anmo.usercenter.ui.artificer.PopTherapistComment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,9 +52,10 @@ class CollectArtificerTest : UserCenterTestSupport() {
 
         screen.row().findViewById<View>(UcR.id.iconRelation)!!.performClick()
 
-        waitFor("comments shown") { screen.shows(comments.first().comment) }
+        val popup = { (screen.window.decorView as ViewGroup).let { d -> (0 until d.childCount).map { d.getChildAt(it) } }.filterIsInstance<PopTherapistComment>().firstOrNull() }
+        waitFor("comments shown") { popup()?.findViewById<RecyclerView>(UcR.id.recyclerView)?.rowTexts()?.contains(comments.first().comment) == true }
         // The "more" link shows only when there are more comments than the popup lists (three).
-        assertEquals(comments.size > 3, screen.view(UcR.id.tvMore).isShown)
+        assertEquals(comments.size > 3, popup()!!.findViewById<View>(UcR.id.tvMore)!!.isShown)
     }
 
     @Test

@@ -176,6 +176,16 @@ abstract class UserCenterTestSupport {
         return (0 until childCount).map { getChildAt(it) }
     }
 
+    /** The texts of the list's rows, laid out first. */
+    protected fun RecyclerView.rowTexts(): List<String> {
+        fun all(v: View): List<String> = when (v) {
+            is TextView -> listOf(v.text.toString())
+            is ViewGroup -> (0 until v.childCount).flatMap { all(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return rows().flatMap { all(it) }
+    }
+
     /** Text of the latest toast (ToastUtils shows its text in a TextView of the toast's view). */
     protected fun lastToast(): String? {
         val toast = ShadowToast.getLatestToast() ?: return null
