@@ -152,4 +152,23 @@ class AddressTest : UserCenterTestSupport() {
         assertEquals("上海", result!!.city)
         assertEquals("310100", result.cityCode)
     }
+
+    @Test
+    fun keywordSearchPicksAPlaceAndRemembersIt() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val picker = launch<LocationShareActivity>()
+        picker.click(UcR.id.searchLayout)
+        picker.type(UcR.id.editText, "人民广场")
+        val found = picker.view(UcR.id.keywordRecyclerView) as RecyclerView
+        waitFor("search results") { !found.models.isNullOrEmpty() }
+
+        found.rows().first().performClick()
+        idle()
+
+        val place = shadowOf(picker).resultIntent.getParcelableExtra<PositionItem>("location")!!
+        assertEquals("人民广场", place.poiName)
+        val again = launch<LocationShareActivity>()
+        val history = again.view(UcR.id.historyRecyclerView) as RecyclerView
+        assertEquals(listOf(place), history.models)
+    }
 }
