@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
@@ -77,12 +78,16 @@ fun ImageView.loadCircleImage(url: String?) {
     Glide.with(this).load(url).circleCrop().into(this)
 }
 
-/** Adds every fragment to the container and shows only the one at showPosition. */
+/**
+ * Adds every fragment to the container and shows only the one at showPosition. A hidden fragment
+ * stops at STARTED, so it resumes (and BaseFragment runs its first-visible init) when shown.
+ */
 fun FragmentActivity.loadFragments(@IdRes containerId: Int, showPosition: Int, vararg fragments: Fragment) {
     val transaction = supportFragmentManager.beginTransaction()
     fragments.forEachIndexed { index, fragment ->
         transaction.add(containerId, fragment, fragment.javaClass.name)
         if (index != showPosition) transaction.hide(fragment)
+        transaction.setMaxLifecycle(fragment, if (index == showPosition) Lifecycle.State.RESUMED else Lifecycle.State.STARTED)
     }
     transaction.commit()
 }
@@ -92,6 +97,7 @@ fun FragmentActivity.showHideFragment(show: Fragment) {
     val transaction = supportFragmentManager.beginTransaction()
     supportFragmentManager.fragments.forEach {
         if (it == show) transaction.show(it) else transaction.hide(it)
+        transaction.setMaxLifecycle(it, if (it == show) Lifecycle.State.RESUMED else Lifecycle.State.STARTED)
     }
     transaction.commit()
 }
