@@ -105,11 +105,14 @@ class Backend(val server: BackendServer) {
     }
 }
 
-/** Runs the main looper until [done] holds; requests run on other threads, so this also waits. */
+/**
+ * Runs the main looper (its clock moving on, so delayed posts come due) until [done] holds;
+ * requests run on other threads, so this also waits.
+ */
 fun waitUntil(what: String, timeoutMs: Long = 8000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
         if (done()) return
         if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
         Thread.sleep(20)

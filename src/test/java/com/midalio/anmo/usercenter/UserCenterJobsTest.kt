@@ -248,7 +248,8 @@ class UserCenterJobsTest {
         waitUntil("no withdraw card yet") { method.text.toString() == "请选择提现方式" }
 
         method.performClick()
-        val manager = withdraw.openNext<WithdrawManagerScene>()
+        val pick = shadowOf(withdraw).nextStartedActivityForResult
+        val manager = Robolectric.buildActivity(WithdrawManagerScene::class.java, pick.intent).setup().get()
         manager.click(R.id.add)
         val add = manager.openNext<WithdrawUpdateCardScene>()
         add.find<EditText>(R.id.inputName).setText("张三")
@@ -263,8 +264,8 @@ class UserCenterJobsTest {
         cards.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val chosen = shadowOf(managerAgain)
         assertEquals(Activity.RESULT_OK, chosen.resultCode)
-        shadowOf(withdraw).receiveResult(shadowOf(withdraw).nextStartedActivityForResult?.intent ?: manager.intent,
-            chosen.resultCode, chosen.resultIntent)
+        shadowOf(withdraw).receiveResult(pick.intent, chosen.resultCode, chosen.resultIntent)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals("张三\n6222020000001234", method.text.toString())
 
         withdraw.find<EditText>(R.id.inputAmount).setText("10")
