@@ -97,8 +97,8 @@ class Backend(val server: BackendServer) {
     }
 
     companion object {
-        fun start(): Backend {
-            val server = BackendServer.start(0, java.nio.file.Paths.get("stubs/data/catalogue.json"))
+        fun start(catalogue: java.nio.file.Path = java.nio.file.Paths.get("stubs/data/catalogue.json")): Backend {
+            val server = BackendServer.start(0, catalogue)
             System.setProperty("midalio.baseUrl", server.baseUrl())
             return Backend(server)
         }
