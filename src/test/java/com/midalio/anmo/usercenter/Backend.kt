@@ -138,11 +138,23 @@ fun Activity.shownTexts(): List<String> = texts(window.decorView).map { it.text.
  */
 fun useThisApplicationsDataSource() {
     val app = org.robolectric.RuntimeEnvironment.getApplication()
-    val current = dagger.hilt.android.EntryPointAccessors
-        .fromApplication(app, com.midalio.anmo.base.viewmodel.ViewModelEntryPoint::class.java).network()
+    setSharedDataSource(dagger.hilt.android.EntryPointAccessors
+        .fromApplication(app, com.midalio.anmo.base.viewmodel.ViewModelEntryPoint::class.java).network(), null)
+}
+
+/** Leaves the shared data source unmade again, as the next test's new process would find it. */
+fun forgetThisApplicationsDataSource() {
+    setSharedDataSource(Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null)) {
+        dagger.hilt.android.EntryPointAccessors.fromApplication(com.midalio.anmo.base.BaseApp.appContext,
+            com.midalio.anmo.base.viewmodel.ViewModelEntryPoint::class.java).network()
+    }
+}
+
+private fun setSharedDataSource(value: Any?, initializer: (() -> Any)?) {
     val lazy = com.midalio.anmo.base.viewmodel.BaseViewModel::class.java.getDeclaredField("source\$delegate")
         .apply { isAccessible = true }.get(null)
-    lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, current)
+    lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, initializer)
+    lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, value)
 }
 
 fun <V : View> Activity.find(id: Int): V = findViewById<V>(id)!!

@@ -32,6 +32,7 @@ import com.midalio.anmo.usercenter.ui.withdraw.WithdrawScene
 import com.midalio.anmo.usercenter.ui.withdraw.WithdrawUpdateCardScene
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,6 +67,9 @@ class UserCenterJobsTest {
 
     @Before
     fun trackThisApplication() = Utils.init(RuntimeEnvironment.getApplication())
+
+    @After
+    fun forgetThisApplication() = forgetThisApplicationsDataSource()
 
     /** A new account, signed in in the app. */
     private fun signedIn(): Backend.Account = backend.signIn((nextPhone++).toString()).also {

@@ -29,6 +29,7 @@ import com.midalio.anmo.usercenter.ui.withdraw.WithdrawScene
 import com.midalio.anmo.usercenter.ui.withdraw.WithdrawUpdateCardScene
 import java.nio.file.Files
 import java.nio.file.Paths
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,6 +65,9 @@ class UserCenterRulesTest {
 
     @Before
     fun trackThisApplication() = Utils.init(RuntimeEnvironment.getApplication())
+
+    @After
+    fun forgetThisApplication() = forgetThisApplicationsDataSource()
 
     private fun signedIn(on: Backend = backend): Backend.Account = on.signIn((nextPhone++).toString()).also {
         on.signInApp(it)
