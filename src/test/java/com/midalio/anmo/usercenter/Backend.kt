@@ -97,19 +97,22 @@ class Backend(val server: BackendServer) {
     }
 
     companion object {
-        fun start(): Backend {
-            val server = BackendServer.start(0, java.nio.file.Paths.get("stubs/data/catalogue.json"))
+        fun start(catalogue: java.nio.file.Path = java.nio.file.Paths.get("stubs/data/catalogue.json")): Backend {
+            val server = BackendServer.start(0, catalogue)
             System.setProperty("midalio.baseUrl", server.baseUrl())
             return Backend(server)
         }
     }
 }
 
-/** Runs the main looper until [done] holds; requests run on other threads, so this also waits. */
+/**
+ * Runs the main looper (its clock moving on, so delayed posts come due) until [done] holds;
+ * requests run on other threads, so this also waits.
+ */
 fun waitUntil(what: String, timeoutMs: Long = 8000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
         if (done()) return
         if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
         Thread.sleep(20)
@@ -135,11 +138,23 @@ fun Activity.shownTexts(): List<String> = texts(window.decorView).map { it.text.
  */
 fun useThisApplicationsDataSource() {
     val app = org.robolectric.RuntimeEnvironment.getApplication()
-    val current = dagger.hilt.android.EntryPointAccessors
-        .fromApplication(app, com.midalio.anmo.base.viewmodel.ViewModelEntryPoint::class.java).network()
+    setSharedDataSource(dagger.hilt.android.EntryPointAccessors
+        .fromApplication(app, com.midalio.anmo.base.viewmodel.ViewModelEntryPoint::class.java).network(), null)
+}
+
+/** Leaves the shared data source unmade again, as the next test's new process would find it. */
+fun forgetThisApplicationsDataSource() {
+    setSharedDataSource(Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null)) {
+        dagger.hilt.android.EntryPointAccessors.fromApplication(com.midalio.anmo.base.BaseApp.appContext,
+            com.midalio.anmo.base.viewmodel.ViewModelEntryPoint::class.java).network()
+    }
+}
+
+private fun setSharedDataSource(value: Any?, initializer: (() -> Any)?) {
     val lazy = com.midalio.anmo.base.viewmodel.BaseViewModel::class.java.getDeclaredField("source\$delegate")
         .apply { isAccessible = true }.get(null)
-    lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, current)
+    lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, initializer)
+    lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, value)
 }
 
 fun <V : View> Activity.find(id: Int): V = findViewById<V>(id)!!
