@@ -17,6 +17,7 @@ every id keeps its committed value.
 import glob
 import os
 import re
+import shutil
 import subprocess
 import sys
 import xml.etree.ElementTree as ET
@@ -134,10 +135,23 @@ def module_packages():
     return sorted(packages)
 
 
+def drop_replaced(folder):
+    """An AAR left from a version the pom no longer names: the newest copy of each artifact stays."""
+    newest = {}
+    for aar in glob.glob(os.path.join(folder, '*.aar')):
+        artifact = re.sub(r'-\d[^-]*(-[^-]*)?\.aar$', '', os.path.basename(aar))
+        newest.setdefault(artifact, []).append(aar)
+    for copies in newest.values():
+        for old in sorted(copies, key=os.path.getmtime)[:-1]:
+            os.remove(old)
+            shutil.rmtree(old[:-4], ignore_errors=True)
+
+
 def unpack(folders, classes):
     """Each <name>.aar in folders -> <folder>/<name>/; all their classes.jar merged into one jar."""
     libs, jars = [], []
     for folder in folders:
+        drop_replaced(folder)
         for aar in sorted(glob.glob(os.path.join(folder, '*.aar'))):
             name = os.path.basename(aar)[:-4]
             out = os.path.join(folder, name)
@@ -227,6 +241,17 @@ def library_r(package, r_txt, final):
         out.write('}\n')
 
 
+def without_lstar(values):
+    """androidx.core 1.7+ names android:lStar (API 31), which the API 29 framework-res lacks. As a private attr
+    named android_lStar it keeps its styleable slot and R field name (ColorStateListItem_android_lStar);
+    below API 31 the compat inflater reads the app's lStar anyway."""
+    if os.path.exists(values):
+        text = open(values, encoding='utf-8').read()
+        if '<attr name="android:lStar"/>' in text:
+            open(values, 'w', encoding='utf-8').write(
+                text.replace('<attr name="android:lStar"/>', '<attr format="float" name="android_lStar"/>'))
+
+
 def main():
     for folder in (FLAT, GEN, os.path.join(TARGET, 'assets')):
         os.makedirs(folder, exist_ok=True)
@@ -235,6 +260,7 @@ def main():
     inputs = []
     for aar, _ in libs:
         res = os.path.join(aar, 'res')
+        without_lstar(os.path.join(res, 'values', 'values.xml'))
         if os.path.isdir(res) and os.listdir(res):
             inputs += ['-R', compile_res(os.path.basename(aar), res)]
         assets = os.path.join(aar, 'assets')
