@@ -4,9 +4,12 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.github.michaelbull.result.Err
 import com.github.michaelbull.result.Ok
+import com.github.michaelbull.result.Result
 import com.github.michaelbull.result.getOr
 import com.midalio.anmo.base.viewmodel.BaseViewModel
+import com.midalio.anmo.network.entities.Appointment
 import com.midalio.anmo.network.entities.TherapistDownloadUrl
 import com.midalio.anmo.network.entities.artificer.NetworkTherapistComment
 import com.midalio.anmo.network.entities.artificer.Therapist
@@ -17,6 +20,7 @@ import com.midalio.anmo.network.entities.user.CoachInfoBean
 import com.midalio.anmo.network.entities.user.NetworkWorkCity
 import com.midalio.anmo.network.entities.user.Paginated
 import com.midalio.anmo.network.entities.user.RequestArtisanApply
+import com.midalio.anmo.network.exception.Failure
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -82,7 +86,7 @@ class ApplyArtificerViewModel: BaseViewModel() {
       */
       fun coachCollectList(page:Int,lng:String,lat:String) = viewModelScope.launch(Dispatchers.IO){
          var result1= source.coachCollectList(page,lng,lat)
-          val result = if(result1 is Ok){
+          val result: Result<Pair<Paginated<Therapist>, List<Appointment>>, Failure> = if(result1 is Ok){
               val playLoad = result1.value
               // All ids on this page go into one comma-separated string for a single appointments
               // request, e.g. therapists 3 and 7 give "3,7".
@@ -94,7 +98,7 @@ class ApplyArtificerViewModel: BaseViewModel() {
           }else{
               // A failed collection request passes through unchanged, and no appointments request
               // is made.
-              result1
+              result1 as Err<Failure>
           }
 
           val result3 = if(result is Ok){
@@ -103,15 +107,15 @@ class ApplyArtificerViewModel: BaseViewModel() {
                   data = playLoad.data.map {therapist->
                       appointments.find { therapist.id == it.id }?.let {
                           therapist.copy(
-                              time = it.time
+                              startTime = it.time
                           )
                       }?:therapist.copy(
-                          time = ""
+                          startTime = ""
                       )
                   }
               ))
           }else{
-              result
+              result as Err<Failure>
           }
         handleRequest( result3,_coachCollectListSuccess ,true)
     }

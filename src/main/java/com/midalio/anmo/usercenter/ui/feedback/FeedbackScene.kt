@@ -27,7 +27,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.lxj.xpopup.XPopup
 import com.midalio.anmo.base.GlideEngine
 import com.midalio.anmo.base.extension.getAsColorInt
-import com.midalio.anmo.base.extension.getPt
+import com.midalio.anmo.base.extension.pt
 import com.midalio.anmo.base.extension.loadRoundImage
 import com.midalio.anmo.base.extension.onClick
 import com.midalio.anmo.base.ui.BaseActivity
