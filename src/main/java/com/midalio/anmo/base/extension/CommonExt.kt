@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
@@ -77,21 +78,25 @@ fun ImageView.loadCircleImage(url: String?) {
     Glide.with(this).load(url).circleCrop().into(this)
 }
 
-/** Adds every fragment to the container and shows only the one at showPosition. */
+/**
+ * Adds every fragment to the container and shows only the one at showPosition. Hidden ones stop
+ * at STARTED, so a fragment is resumed (and BaseFragment initialises it) only when it is shown.
+ */
 fun FragmentActivity.loadFragments(@IdRes containerId: Int, showPosition: Int, vararg fragments: Fragment) {
     val transaction = supportFragmentManager.beginTransaction()
     fragments.forEachIndexed { index, fragment ->
         transaction.add(containerId, fragment, fragment.javaClass.name)
-        if (index != showPosition) transaction.hide(fragment)
+        if (index != showPosition) transaction.hide(fragment).setMaxLifecycle(fragment, Lifecycle.State.STARTED)
     }
     transaction.commit()
 }
 
-/** Shows one loaded fragment and hides the others. */
+/** Shows one loaded fragment (resumed) and hides the others (back to STARTED). */
 fun FragmentActivity.showHideFragment(show: Fragment) {
     val transaction = supportFragmentManager.beginTransaction()
     supportFragmentManager.fragments.forEach {
-        if (it == show) transaction.show(it) else transaction.hide(it)
+        if (it == show) transaction.show(it).setMaxLifecycle(it, Lifecycle.State.RESUMED)
+        else transaction.hide(it).setMaxLifecycle(it, Lifecycle.State.STARTED)
     }
     transaction.commit()
 }
