@@ -278,7 +278,7 @@ def main():
     run(['aapt2', 'link', '-I', FRAMEWORK, '--manifest', manifest, '--stable-ids', stable,
          '--auto-add-overlay', '--min-sdk-version', '21', '--target-sdk-version', '34',
          '--java', GEN, '--custom-package', APP_PACKAGE, '--extra-packages', ':'.join(module_packages()),
-         '--output-text-symbols', r_txt, '-o', apk] + inputs)
+         '--output-text-symbols', r_txt, '-A', os.path.join(TARGET, 'assets'), '-o', apk] + inputs)
     final = symbols(r_txt)
     apps = set(module_packages()) | {APP_PACKAGE}
     for aar, package in libs:
