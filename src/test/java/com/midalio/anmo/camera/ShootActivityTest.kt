@@ -92,4 +92,83 @@ class ShootActivityTest {
         assertNotEquals(Color.BLUE, saved.getPixel(60, 40))
         assertEquals(Color.BLUE, saved.getPixel(60, 5))
     }
+
+    /** Lays a camera picture into the edit view, as the camera's picture callback does. */
+    private fun ShootActivity.showPhoto(width: Int, height: Int): IMGView {
+        val imgView = view<IMGView>(R.id.image_photo)
+        imgView.setImageBitmap(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) })
+        view<View>(R.id.rl_photo).visibility = View.VISIBLE
+        imgView.visibility = View.VISIBLE
+        imgView.layout(0, 0, width, height)
+        return imgView
+    }
+
+    private fun IMGView.drag(fromX: Float, fromY: Float, toX: Float, toY: Float) {
+        val t = SystemClock.uptimeMillis()
+        dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, fromY, 0))
+        dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, toX, toY, 0))
+        dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, toX, toY, 0))
+    }
+
+    @Test
+    fun confirmingAShownPhotoSavesAndReportsIt() {
+        val activity = start()
+        activity.showPhoto(60, 40)
+        activity.view<View>(R.id.capture_layout).let { (it as com.midalio.anmo.camera.view.CaptureLayout).startTypeBtnAnimator() }
+        val confirm = (activity.view<View>(R.id.capture_layout) as android.view.ViewGroup).let { bar ->
+            (0 until bar.childCount).map { bar.getChildAt(it) }.filter { it.isShown }.last()
+        }
+        confirm.performClick()
+        for (i in 0 until 100) {
+            idle()
+            if (activity.isFinishing) break
+            Thread.sleep(20)
+        }
+        val result = shadowOf(activity)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        assertEquals("0", result.resultIntent.getStringExtra("type"))
+        assertTrue(File(result.resultIntent.getStringExtra("path")!!).length() > 0)
+    }
+
+    @Test
+    fun editsUndoRotateAndClip() {
+        val activity = start()
+        val imgView = activity.showPhoto(120, 80)
+
+        activity.view<View>(R.id.rb_doodle).performClick()
+        imgView.drag(10f, 40f, 110f, 40f)
+        assertNotEquals(Color.BLUE, imgView.saveBitmap().getPixel(60, 40))
+        activity.view<View>(R.id.btn_undo).performClick()
+        assertEquals(Color.BLUE, imgView.saveBitmap().getPixel(60, 40))
+
+        // A second tap on the active mode turns drawing off: a drag then leaves the photo alone.
+        activity.view<View>(R.id.rb_doodle).performClick()
+        imgView.drag(10f, 40f, 110f, 40f)
+        assertEquals(Color.BLUE, imgView.saveBitmap().getPixel(60, 40))
+
+        activity.view<View>(R.id.btn_clip).performClick()
+        activity.view<View>(R.id.ib_clip_rotate).performClick()
+        assertEquals(80, imgView.saveBitmap().width)
+        assertEquals(120, imgView.saveBitmap().height)
+
+        imgView.layout(0, 0, 80, 120)
+        imgView.drag(0f, 0f, 40f, 60f)
+        activity.view<View>(R.id.ib_clip_done).performClick()
+        assertEquals(40, imgView.saveBitmap().width)
+        assertEquals(60, imgView.saveBitmap().height)
+    }
+
+    @Test
+    fun aRecordingShorterThanASecondAndAHalfIsRefused() {
+        val activity = start()
+        val bar = activity.view<android.view.ViewGroup>(R.id.capture_layout)
+        val tip = bar.getChildAt(0) as android.widget.TextView
+        val button = bar.getChildAt(1)
+        val t = SystemClock.uptimeMillis()
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000))
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        assertEquals(activity.getString(R.string.shooting_tips_short_recording_time), tip.text.toString())
+        assertTrue(button.isShown)
+    }
 }
