@@ -141,17 +141,21 @@ def drop_replaced(folder):
     for aar in glob.glob(os.path.join(folder, '*.aar')):
         artifact = re.sub(r'-\d[^-]*(-[^-]*)?\.aar$', '', os.path.basename(aar))
         newest.setdefault(artifact, []).append(aar)
+    dropped = False
     for copies in newest.values():
         for old in sorted(copies, key=os.path.getmtime)[:-1]:
             os.remove(old)
             shutil.rmtree(old[:-4], ignore_errors=True)
+            dropped = True
+    return dropped
 
 
 def unpack(folders, classes):
     """Each <name>.aar in folders -> <folder>/<name>/; all their classes.jar merged into one jar."""
     libs, jars = [], []
     for folder in folders:
-        drop_replaced(folder)
+        if drop_replaced(folder) and os.path.exists(classes):
+            os.remove(classes)
         for aar in sorted(glob.glob(os.path.join(folder, '*.aar'))):
             name = os.path.basename(aar)[:-4]
             out = os.path.join(folder, name)
