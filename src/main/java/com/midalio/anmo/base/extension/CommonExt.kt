@@ -78,16 +78,13 @@ fun ImageView.loadCircleImage(url: String?) {
     Glide.with(this).load(url).circleCrop().into(this)
 }
 
-/**
- * Adds every fragment to the container and shows only the one at showPosition. A hidden fragment
- * stops at STARTED, so it resumes (and BaseFragment runs its first-visible init) when shown.
- */
+/** Adds every fragment to the container and shows only the one at showPosition. */
 fun FragmentActivity.loadFragments(@IdRes containerId: Int, showPosition: Int, vararg fragments: Fragment) {
     val transaction = supportFragmentManager.beginTransaction()
     fragments.forEachIndexed { index, fragment ->
         transaction.add(containerId, fragment, fragment.javaClass.name)
-        if (index != showPosition) transaction.hide(fragment)
-        transaction.setMaxLifecycle(fragment, if (index == showPosition) Lifecycle.State.RESUMED else Lifecycle.State.STARTED)
+        // A hidden tab is held at STARTED; showHideFragment resumes it when it is shown.
+        if (index != showPosition) transaction.hide(fragment).setMaxLifecycle(fragment, Lifecycle.State.STARTED)
     }
     transaction.commit()
 }
@@ -96,8 +93,12 @@ fun FragmentActivity.loadFragments(@IdRes containerId: Int, showPosition: Int, v
 fun FragmentActivity.showHideFragment(show: Fragment) {
     val transaction = supportFragmentManager.beginTransaction()
     supportFragmentManager.fragments.forEach {
-        if (it == show) transaction.show(it) else transaction.hide(it)
-        transaction.setMaxLifecycle(it, if (it == show) Lifecycle.State.RESUMED else Lifecycle.State.STARTED)
+        if (it == show) {
+            transaction.show(it).setMaxLifecycle(it, Lifecycle.State.RESUMED)
+        } else {
+            transaction.hide(it)
+            if (it.id == show.id) transaction.setMaxLifecycle(it, Lifecycle.State.STARTED)
+        }
     }
     transaction.commit()
 }
