@@ -10,12 +10,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.Utils
 import com.github.michaelbull.result.Ok
 import com.github.michaelbull.result.Result
+import com.midalio.anmo.AppUnderTest
 import com.midalio.anmo.base.MidalioPrefs
-import com.midalio.anmo.base.viewmodel.BaseViewModel
-import com.midalio.anmo.base.viewmodel.ViewModelEntryPoint
 import com.midalio.anmo.network.NetworkDataSource
 import com.midalio.anmo.network.NetworkModule
 import com.midalio.anmo.network.entities.home.ServiceOrderBean
@@ -24,7 +22,6 @@ import com.midalio.anmo.network.entities.order.RequestOrderRefund
 import com.midalio.anmo.network.entities.order.RequestRefundGoods
 import com.midalio.anmo.network.exception.Failure
 import com.midalio.anmo.network.interceptor.ApiRequestInterceptor
-import dagger.hilt.android.EntryPointAccessors
 import java.nio.file.Path
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -56,8 +53,8 @@ abstract class UserCenterTestSupport {
     @Before
     fun startBackendAndSignIn() {
         app = RuntimeEnvironment.getApplication()
-        // blankj's Utils keeps the application it was first given; each test has its own.
-        Utils.init(app)
+        // Utils and the view models' data source follow this test's application.
+        AppUnderTest.reset()
         server = BackendServer.start(0, Path.of("stubs/data/catalogue.json"))
         System.setProperty("midalio.baseUrl", server.baseUrl())
         val adapter = NetworkModule.provideCallResultAdapter(
@@ -76,11 +73,6 @@ abstract class UserCenterTestSupport {
         MidalioPrefs.nickname = user.nickName
         MidalioPrefs.phone = user.phone
         MidalioPrefs.signUpAt = "2026-01-01 00:00:00"
-        // The view models share one data source per process (a lazy in BaseViewModel's companion),
-        // while each test has its own application and backend: point it at this test's.
-        val delegate = BaseViewModel::class.java.getDeclaredField("source\$delegate").apply { isAccessible = true }.get(null)
-        delegate.javaClass.getDeclaredField("_value").apply { isAccessible = true }
-            .set(delegate, EntryPointAccessors.fromApplication(app, ViewModelEntryPoint::class.java).network())
     }
 
     @After
