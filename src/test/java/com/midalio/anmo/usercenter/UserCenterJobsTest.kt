@@ -178,7 +178,13 @@ class UserCenterJobsTest {
     @Test
     fun feedbackIsSubmittedAndListedInTheRecords() {
         signedIn()
+        PhotoAlbum.install()
         val activity = open<FeedbackScene>()
+        val pictures = activity.find<RecyclerView>(R.id.rv)
+        waitUntil("the add tile") { pictures.findViewHolderForAdapterPosition(0) != null }
+        pictures.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        activity.takePhoto()
+        waitUntil("the uploaded picture") { pictures.models.orEmpty().size == 2 }
         activity.find<EditText>(R.id.input).setText("技师迟到了半小时")
         activity.find<EditText>(R.id.phoneInput).setText("13912345678")
         activity.click(R.id.submit)
@@ -187,7 +193,9 @@ class UserCenterJobsTest {
         assertTrue(records.intent.getBooleanExtra("submit", false))
         val list = records.find<RecyclerView>(R.id.rv)
         waitUntil("the feedback record") { list.models.orEmpty().isNotEmpty() }
-        assertEquals("技师迟到了半小时", (list.models!!.single() as Feedback).appealText)
+        val record = list.models!!.single() as Feedback
+        assertEquals("技师迟到了半小时", record.appealText)
+        assertEquals(1, record.appealImg.size)
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.midalio.anmo.usercenter.ui.feedback.FeedbackListScene
 import com.midalio.anmo.usercenter.ui.feedback.FeedbackScene
 import com.midalio.anmo.usercenter.ui.info.EditNickNameActivity
 import com.midalio.anmo.usercenter.ui.logout.LogoutScene
+import com.midalio.anmo.usercenter.ui.promotion.ApplyPromotionSpecialistActivity
 import com.midalio.anmo.usercenter.ui.setting.SettingScene
 import com.midalio.anmo.usercenter.ui.time.TimeManageActivity
 import com.midalio.anmo.usercenter.ui.withdraw.WithdrawManagerScene
@@ -169,6 +170,57 @@ class UserCenterRulesTest {
         val cancelled = open<SelectionCouponScene>(contract.createIntent(RuntimeEnvironment.getApplication(), params))
         cancelled.find<View>(com.midalio.anmo.base.R.id.iv_left).performClick()
         assertNull(contract.parseResult(shadowOf(cancelled).resultCode, shadowOf(cancelled).resultIntent))
+    }
+
+    // ---------------- promotion specialist ----------------
+
+    @Test
+    fun promotionFormNeedsARealIdNumberThenSubmitsWithPhotosCityAndAddress() {
+        val account = signedIn()
+        val app = RuntimeEnvironment.getApplication()
+        PhotoAlbum.install()
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.tencent.mm" })
+        val form = open<ApplyPromotionSpecialistActivity>()
+        waitUntil("the application form") { form.find<View>(R.id.layout_apply).isShown }
+        form.find<EditText>(R.id.input_name).setText("李四")
+        form.find<EditText>(R.id.input_phone).setText(account.phone)
+        form.find<EditText>(R.id.input_id_number).setText("110101199003071230")
+
+        form.click(R.id.intended_city)
+        val cities = org.robolectric.shadows.ShadowDialog.getLatestDialog() as com.github.gzuliyujiang.wheelpicker.OptionPicker
+        assertTrue(cities.wheelLayout.data.isNotEmpty())
+        cities.okView.performClick()
+
+        form.click(R.id.layout_address)
+        val map = shadowOf(form).nextStartedActivityForResult
+        val place = com.midalio.anmo.usercenter.entity.PositionItem(poiName = "国贸大厦", address = "建国路1号",
+            latLng = com.amap.api.maps.model.LatLng(39.9, 116.4), province = "北京市", city = "北京市", district = "朝阳区")
+        shadowOf(form).receiveResult(map.intent, Activity.RESULT_OK, Intent().putExtra("location", place))
+        assertEquals("北京市北京市朝阳区建国路1号国贸大厦", form.find<TextView>(R.id.tv_address).text.toString())
+
+        form.find<View>(R.id.ivIdCardFront).performClick()
+        form.takePhoto()
+        waitUntil("the front photo") { form.find<TextView>(R.id.tvIdCardFront).text.toString() == "重新上传" }
+        form.find<View>(R.id.ivIdCardBack).performClick()
+        form.takePhoto()
+        waitUntil("the back photo") { form.find<TextView>(R.id.tvIdCardBack).text.toString() == "重新上传" }
+        val photos = form.find<RecyclerView>(R.id.lifePhotosRecyclerView)
+        photos.row(0).performClick()
+        form.takePhoto()
+        waitUntil("the life photo") { photos.models.orEmpty().size == 2 }
+        assertTrue(form.find<View>(R.id.tv_confirm_application).isEnabled)
+
+        form.click(R.id.tv_confirm_application)
+        Thread.sleep(300)
+        waitUntil("the refused id number") { true }
+        assertTrue(backend.get("m/promotion/detail", account.token).isJsonNull)
+
+        form.find<EditText>(R.id.input_id_number).setText("110101199003071233")
+        form.click(R.id.tv_confirm_application)
+        waitUntil("the application") { !backend.get("m/promotion/detail", account.token).isJsonNull }
+        val detail = backend.get("m/promotion/detail", account.token).asJsonObject
+        assertEquals(1, detail["status"].asInt)
+        assertEquals("110101199003071233", detail["id_card"].asString)
     }
 
     // ---------------- withdrawals and cards ----------------
