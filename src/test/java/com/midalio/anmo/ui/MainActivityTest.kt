@@ -178,4 +178,13 @@ class MainActivityTest {
         val main = start()
         assertFalse(waitFor { main.popupButton(R.id.upgrade) != null })
     }
+
+    @Test
+    fun installWithoutInviteDataForgetsThePromoter() {
+        MidalioPrefs.promoteId = "77"
+        MidalioPrefs.invitationCode = "ABC123"
+        start()
+        assertEquals("", MidalioPrefs.promoteId)
+        assertEquals("ABC123", MidalioPrefs.invitationCode)
+    }
 }
