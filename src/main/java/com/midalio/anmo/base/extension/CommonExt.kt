@@ -78,25 +78,27 @@ fun ImageView.loadCircleImage(url: String?) {
     Glide.with(this).load(url).circleCrop().into(this)
 }
 
-/**
- * Adds every fragment to the container and shows only the one at showPosition. Hidden ones stop
- * at STARTED, so a fragment is resumed (and BaseFragment initialises it) only when it is shown.
- */
+/** Adds every fragment to the container and shows only the one at showPosition. */
 fun FragmentActivity.loadFragments(@IdRes containerId: Int, showPosition: Int, vararg fragments: Fragment) {
     val transaction = supportFragmentManager.beginTransaction()
     fragments.forEachIndexed { index, fragment ->
         transaction.add(containerId, fragment, fragment.javaClass.name)
+        // A hidden tab is held at STARTED; showHideFragment resumes it when it is shown.
         if (index != showPosition) transaction.hide(fragment).setMaxLifecycle(fragment, Lifecycle.State.STARTED)
     }
     transaction.commit()
 }
 
-/** Shows one loaded fragment (resumed) and hides the others (back to STARTED). */
+/** Shows one loaded fragment and hides the others. */
 fun FragmentActivity.showHideFragment(show: Fragment) {
     val transaction = supportFragmentManager.beginTransaction()
     supportFragmentManager.fragments.forEach {
-        if (it == show) transaction.show(it).setMaxLifecycle(it, Lifecycle.State.RESUMED)
-        else transaction.hide(it).setMaxLifecycle(it, Lifecycle.State.STARTED)
+        if (it == show) {
+            transaction.show(it).setMaxLifecycle(it, Lifecycle.State.RESUMED)
+        } else {
+            transaction.hide(it)
+            if (it.id == show.id) transaction.setMaxLifecycle(it, Lifecycle.State.STARTED)
+        }
     }
     transaction.commit()
 }
