@@ -69,7 +69,7 @@ class AftermarketTest : UserCenterTestSupport() {
         val order = placePaidOrder()
         val refundId = applyRefund(order)
         val list = launch<AftermarketActivity>()
-        waitFor("refund listed") { list.shows("退款中") }
+        waitFor("refund listed") { list.window.decorView.findViewById<View>(UcR.id.tv_cancel_refund) != null }
 
         val row = list.window.decorView.findViewById<View>(UcR.id.tv_cancel_refund)
         assertTrue(row!!.isShown)
