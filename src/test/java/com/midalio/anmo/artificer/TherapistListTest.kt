@@ -21,6 +21,7 @@ import com.midalio.anmo.base.entity.CacheLocation
 import com.midalio.anmo.base.pop.OrderMidalioPopup
 import com.midalio.anmo.network.entities.artificer.Therapist
 import com.midalio.anmo.network.entities.home.ServiceOrderBean
+import com.midalio.anmo.ui.MainActivity
 import com.midalio.anmo.usercenter.entity.PositionItem
 import com.midalio.anmo.usercenter.ui.address.LocationSelectionContract
 import java.time.Duration
@@ -66,9 +67,10 @@ class TherapistListTest : ScreenTestSupport() {
     @Test
     fun therapistsTabSearchesByNameInEachTabAndFollowsThePickedCity() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val tab = TherapistFragment.newInstance()
-        val activity = host(tab)
+        val activity = launch<MainActivity>()
+        activity.view(com.midalio.anmo.R.id.artificer).performClick()
         layOut()
+        val tab = activity.supportFragmentManager.fragments.filterIsInstance<TherapistFragment>().single()
         val (all, canServe, inService) = tabs(tab)
 
         tab.requireView().findViewById<EditText>(R.id.ed_name)!!.setText("张")

@@ -11,6 +11,7 @@ import com.midalio.anmo.artificer.ScreenTestSupport
 import com.midalio.anmo.base.pop.PopNewUserCoupon
 import com.midalio.anmo.base.ui.BaseActivity
 import com.midalio.anmo.network.entities.home.ServiceItemBean
+import com.midalio.anmo.ui.MainActivity
 import com.rallavia.precontacting.home.ui.HomeFragment
 import com.rallavia.precontacting.home.ui.MidalioListScene
 import org.junit.Assert.assertEquals
@@ -36,7 +37,8 @@ class HomeTabTest : ScreenTestSupport() {
 
     @Test
     fun showsBannerCouponsAndTheSortedServices() {
-        val (activity, home) = home()
+        val activity = launch<MainActivity>()
+        val home = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         val banner = home.requireView().findViewById<ViewPager2>(R.id.banner)!!
         waitFor("banner, coupons and services") {
             banner.adapter != null && activity.couponPopup() != null &&
