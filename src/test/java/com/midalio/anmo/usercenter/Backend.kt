@@ -60,7 +60,10 @@ class Backend(val server: BackendServer) {
 
     fun userInfo(token: String): JsonObject = get("m/IndexUser/index", token).asJsonObject
 
-    /** What the sign-in screen keeps for a signed-in account. */
+    /**
+     * What the sign-in screen keeps for a signed-in account; done before the first screen opens, as
+     * the app's HTTP client reads the stored token when it is made.
+     */
     fun signInApp(account: Account) {
         MidalioPrefs.accountId = account.id
         MidalioPrefs.accessToken = account.token
@@ -129,33 +132,6 @@ fun texts(view: View): List<TextView> = when (view) {
 fun Activity.shownText(text: String): TextView? = texts(window.decorView).firstOrNull { it.text.toString() == text }
 
 fun Activity.shownTexts(): List<String> = texts(window.decorView).map { it.text.toString() }
-
-/**
- * Robolectric keeps static state from one test to the next while each test has its own
- * application. The view models' shared data source (a lazy static) is pointed at this test's
- * application, as in a new process, after the account in [MidalioPrefs] is in place: the client
- * reads the stored token when it is built.
- */
-fun useThisApplicationsDataSource() {
-    val app = org.robolectric.RuntimeEnvironment.getApplication()
-    setSharedDataSource(dagger.hilt.android.EntryPointAccessors
-        .fromApplication(app, com.midalio.anmo.base.viewmodel.ViewModelEntryPoint::class.java).network(), null)
-}
-
-/** Leaves the shared data source unmade again, as the next test's new process would find it. */
-fun forgetThisApplicationsDataSource() {
-    setSharedDataSource(Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null)) {
-        dagger.hilt.android.EntryPointAccessors.fromApplication(com.midalio.anmo.base.BaseApp.appContext,
-            com.midalio.anmo.base.viewmodel.ViewModelEntryPoint::class.java).network()
-    }
-}
-
-private fun setSharedDataSource(value: Any?, initializer: (() -> Any)?) {
-    val lazy = com.midalio.anmo.base.viewmodel.BaseViewModel::class.java.getDeclaredField("source\$delegate")
-        .apply { isAccessible = true }.get(null)
-    lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, initializer)
-    lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, value)
-}
 
 fun <V : View> Activity.find(id: Int): V = findViewById<V>(id)!!
 

@@ -8,8 +8,8 @@ import android.widget.TextView
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.contrarywind.view.WheelView
-import com.blankj.utilcode.util.Utils
 import com.drake.brv.utils.models
+import com.midalio.anmo.AppUnderTest
 import com.midalio.anmo.base.MidalioPrefs
 import com.midalio.anmo.base.entity.event.NickNameChangeEvent
 import com.midalio.anmo.network.entities.Feedback
@@ -32,7 +32,6 @@ import com.midalio.anmo.usercenter.ui.withdraw.WithdrawScene
 import com.midalio.anmo.usercenter.ui.withdraw.WithdrawUpdateCardScene
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,15 +65,11 @@ class UserCenterJobsTest {
     }
 
     @Before
-    fun trackThisApplication() = Utils.init(RuntimeEnvironment.getApplication())
-
-    @After
-    fun forgetThisApplication() = forgetThisApplicationsDataSource()
+    fun trackThisApplication() = AppUnderTest.reset()
 
     /** A new account, signed in in the app. */
     private fun signedIn(): Backend.Account = backend.signIn((nextPhone++).toString()).also {
         backend.signInApp(it)
-        useThisApplicationsDataSource()
     }
 
     private inline fun <reified A : Activity> open(intent: Intent? = null): A =
@@ -220,7 +215,6 @@ class UserCenterJobsTest {
         try {
             val account = own.signIn("13900009999")
             own.signInApp(account)
-            useThisApplicationsDataSource()
             val form = open<ApplyPromotionSpecialistActivity>()
             waitUntil("the application form") { form.find<View>(R.id.layout_apply).isShown }
 
@@ -290,7 +284,6 @@ class UserCenterJobsTest {
     fun workingTimeIsSaved() {
         val therapist = backend.signIn("13800000001")
         backend.signInApp(therapist)
-        useThisApplicationsDataSource()
         val intent = Intent(RuntimeEnvironment.getApplication(), TimeManageActivity::class.java)
             .putExtra("id", 1).putExtra("data", 0).putExtra("data2", "09:00").putExtra("data3", "18:00")
         val activity = open<TimeManageActivity>(intent)

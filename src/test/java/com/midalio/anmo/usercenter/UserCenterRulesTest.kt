@@ -8,9 +8,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.Utils
 import com.drake.brv.utils.models
 import com.google.gson.JsonParser
+import com.midalio.anmo.AppUnderTest
 import com.midalio.anmo.base.MidalioPrefs
 import com.midalio.anmo.base.ui.common.HSWebViewActivity
 import com.midalio.anmo.network.entities.user.NetworkWithdrawCard
@@ -30,7 +30,6 @@ import com.midalio.anmo.usercenter.ui.withdraw.WithdrawScene
 import com.midalio.anmo.usercenter.ui.withdraw.WithdrawUpdateCardScene
 import java.nio.file.Files
 import java.nio.file.Paths
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -65,14 +64,10 @@ class UserCenterRulesTest {
     }
 
     @Before
-    fun trackThisApplication() = Utils.init(RuntimeEnvironment.getApplication())
-
-    @After
-    fun forgetThisApplication() = forgetThisApplicationsDataSource()
+    fun trackThisApplication() = AppUnderTest.reset()
 
     private fun signedIn(on: Backend = backend): Backend.Account = on.signIn((nextPhone++).toString()).also {
         on.signInApp(it)
-        useThisApplicationsDataSource()
     }
 
     private inline fun <reified A : Activity> open(intent: Intent? = null): A =
