@@ -9,6 +9,7 @@ import backend.BackendServer
 import com.midalio.anmo.TestBackend
 import com.midalio.anmo.base.MidalioPrefs
 import com.midalio.anmo.login.ui.LoginActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -35,6 +36,10 @@ class LoginActivityTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** What the screens posted last (toasts) runs within this test, not the next one. */
+    @After
+    fun flush() = idle()
 
     /** Serves the main looper until the condition holds (network calls run on IO threads). */
     private fun waitFor(condition: () -> Boolean) {

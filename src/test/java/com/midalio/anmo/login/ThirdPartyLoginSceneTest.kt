@@ -61,7 +61,10 @@ class ThirdPartyLoginSceneTest {
 
     /** A finished activity is not destroyed by Robolectric; this one must leave EventBus. */
     @After
-    fun destroyScenes() = scenes.forEach { it.destroy() }
+    fun destroyScenes() {
+        scenes.forEach { it.destroy() }
+        idle()
+    }
 
     private fun startScene(): ThirdPartyLoginScene =
         Robolectric.buildActivity(ThirdPartyLoginScene::class.java).setup().also { scenes += it }.get()
