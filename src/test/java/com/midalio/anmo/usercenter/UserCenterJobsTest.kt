@@ -32,6 +32,7 @@ import com.midalio.anmo.usercenter.ui.withdraw.WithdrawScene
 import com.midalio.anmo.usercenter.ui.withdraw.WithdrawUpdateCardScene
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,6 +67,9 @@ class UserCenterJobsTest {
 
     @Before
     fun trackThisApplication() = Utils.init(RuntimeEnvironment.getApplication())
+
+    @After
+    fun forgetThisApplication() = forgetThisApplicationsDataSource()
 
     /** A new account, signed in in the app. */
     private fun signedIn(): Backend.Account = backend.signIn((nextPhone++).toString()).also {
@@ -174,7 +178,13 @@ class UserCenterJobsTest {
     @Test
     fun feedbackIsSubmittedAndListedInTheRecords() {
         signedIn()
+        PhotoAlbum.install()
         val activity = open<FeedbackScene>()
+        val pictures = activity.find<RecyclerView>(R.id.rv)
+        waitUntil("the add tile") { pictures.findViewHolderForAdapterPosition(0) != null }
+        pictures.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        activity.takePhoto()
+        waitUntil("the uploaded picture") { pictures.models.orEmpty().size == 2 }
         activity.find<EditText>(R.id.input).setText("技师迟到了半小时")
         activity.find<EditText>(R.id.phoneInput).setText("13912345678")
         activity.click(R.id.submit)
@@ -183,7 +193,9 @@ class UserCenterJobsTest {
         assertTrue(records.intent.getBooleanExtra("submit", false))
         val list = records.find<RecyclerView>(R.id.rv)
         waitUntil("the feedback record") { list.models.orEmpty().isNotEmpty() }
-        assertEquals("技师迟到了半小时", (list.models!!.single() as Feedback).appealText)
+        val record = list.models!!.single() as Feedback
+        assertEquals("技师迟到了半小时", record.appealText)
+        assertEquals(1, record.appealImg.size)
     }
 
     @Test
@@ -248,7 +260,8 @@ class UserCenterJobsTest {
         waitUntil("no withdraw card yet") { method.text.toString() == "请选择提现方式" }
 
         method.performClick()
-        val manager = withdraw.openNext<WithdrawManagerScene>()
+        val pick = shadowOf(withdraw).nextStartedActivityForResult
+        val manager = Robolectric.buildActivity(WithdrawManagerScene::class.java, pick.intent).setup().get()
         manager.click(R.id.add)
         val add = manager.openNext<WithdrawUpdateCardScene>()
         add.find<EditText>(R.id.inputName).setText("张三")
@@ -263,8 +276,8 @@ class UserCenterJobsTest {
         cards.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val chosen = shadowOf(managerAgain)
         assertEquals(Activity.RESULT_OK, chosen.resultCode)
-        shadowOf(withdraw).receiveResult(shadowOf(withdraw).nextStartedActivityForResult?.intent ?: manager.intent,
-            chosen.resultCode, chosen.resultIntent)
+        shadowOf(withdraw).receiveResult(pick.intent, chosen.resultCode, chosen.resultIntent)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals("张三\n6222020000001234", method.text.toString())
 
         withdraw.find<EditText>(R.id.inputAmount).setText("10")
