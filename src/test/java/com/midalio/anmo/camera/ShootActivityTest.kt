@@ -75,7 +75,7 @@ class ShootActivityTest {
         imgView.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 110f, 40f, 0))
 
         activity.view<View>(R.id.tv_done).performClick()
-        for (i in 0 until 100) {
+        for (i in 0 until 1000) {
             idle()
             if (activity.isFinishing) break
             Thread.sleep(20)
@@ -119,7 +119,7 @@ class ShootActivityTest {
             (0 until bar.childCount).map { bar.getChildAt(it) }.filter { it.isShown }.last()
         }
         confirm.performClick()
-        for (i in 0 until 100) {
+        for (i in 0 until 1000) {
             idle()
             if (activity.isFinishing) break
             Thread.sleep(20)

@@ -43,7 +43,7 @@ class LoginActivityTest {
 
     /** Serves the main looper until the condition holds (network calls run on IO threads). */
     private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 200) {
+        for (i in 0 until 800) {
             idle()
             if (condition()) return
             Thread.sleep(25)

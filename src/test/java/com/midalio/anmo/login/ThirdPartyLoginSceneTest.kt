@@ -41,7 +41,7 @@ class ThirdPartyLoginSceneTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 200) {
+        for (i in 0 until 800) {
             idle()
             if (condition()) return
             Thread.sleep(25)

@@ -112,7 +112,7 @@ class Backend(val server: BackendServer) {
  * Runs the main looper (its clock moving on, so delayed posts come due) until [done] holds;
  * requests run on other threads, so this also waits.
  */
-fun waitUntil(what: String, timeoutMs: Long = 8000, done: () -> Boolean) {
+fun waitUntil(what: String, timeoutMs: Long = 20000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))

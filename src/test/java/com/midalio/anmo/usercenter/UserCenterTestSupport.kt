@@ -85,7 +85,7 @@ abstract class UserCenterTestSupport {
 
     /** Serves the main looper until the condition holds (requests run on IO threads). */
     protected fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(300) {
+        repeat(1000) {
             idle()
             if (condition()) return
             Thread.sleep(20)

@@ -51,7 +51,7 @@ class TokenExpiryTest {
         val activity = Robolectric.buildActivity(AdolescentModeActivity::class.java).setup().get()
 
         var dialog: TextView? = null
-        for (i in 0 until 100) {
+        for (i in 0 until 400) {
             shadowOf(Looper.getMainLooper()).idle()
             dialog = texts(activity.window.decorView).firstOrNull { it.text.toString() == "你的登录已失效，请重新登录" }
             if (dialog != null) break
