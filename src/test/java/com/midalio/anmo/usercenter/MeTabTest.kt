@@ -33,7 +33,9 @@ class MeTabTest : UserCenterTestSupport() {
         val me = ok { source.getUserInfo() }
         val main = openMeTab()
 
-        waitFor("profile shown") { main.text(UcR.id.nick_name) == me.nickName }
+        // The cached nickname shows before the account arrives; the balance comes with the account.
+        waitFor("balance shown") { main.text(UcR.id.money).isNotEmpty() }
+        assertEquals(me.nickName, main.text(UcR.id.nick_name))
         assertEquals("300.00", main.text(UcR.id.money))
         assertEquals("0", main.text(UcR.id.coupon_count))
     }

@@ -210,7 +210,7 @@ class UserCenterJobsTest {
 
     @Test
     fun promotionApplicationIsReviewedThenCancelledAndKept() {
-        System.setProperty("backend.review_seconds", "3")
+        System.setProperty("backend.review_seconds", "6")
         val own = try { Backend.start() } finally { System.clearProperty("backend.review_seconds") }
         try {
             val account = own.signIn("13900009999")
@@ -222,7 +222,7 @@ class UserCenterJobsTest {
             val review = open<ApplyPromotionSpecialistActivity>()
             waitUntil("the review state") { review.find<View>(R.id.tv_under_review).isShown }
 
-            Thread.sleep(3100)
+            Thread.sleep(6100)
             val approved = open<ApplyPromotionSpecialistActivity>()
             waitUntil("the approved state") { approved.find<View>(R.id.layout_audit_successful).isShown }
             approved.click(R.id.tv_request_cancellation)
