@@ -14,6 +14,7 @@ import com.github.michaelbull.result.Ok
 import com.github.michaelbull.result.Result
 import com.didi.drouter.api.DRouter
 import com.midalio.anmo.AppUnderTest
+import com.midalio.anmo.MainLooperTest
 import com.midalio.anmo.base.MidalioPrefs
 import com.midalio.anmo.base.ui.BaseActivity
 import com.midalio.anmo.network.NetworkDataSource
@@ -41,7 +42,7 @@ import org.robolectric.shadows.ShadowToast
  * customer in as the login screen leaves it (token and account in MidalioPrefs). [source] is a client of
  * its own for arranging and checking server state.
  */
-abstract class ScreenTestSupport {
+abstract class ScreenTestSupport : MainLooperTest() {
 
     protected lateinit var app: Application
     protected lateinit var server: BackendServer
@@ -100,34 +101,6 @@ abstract class ScreenTestSupport {
     /** [root] and every view below it, depth first. */
     protected fun views(root: View): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
-
-    protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Serves the main looper until the condition holds (requests run on IO threads). */
-    protected fun waitFor(what: String = "condition", condition: () -> Boolean) {
-        repeat(1000) {
-            idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("$what not reached")
-    }
-
-    /** Runs a data-source call off the main thread while the main looper serves what it posts. */
-    protected fun <T> call(block: suspend () -> T): T {
-        val result = CoroutineScope(Dispatchers.IO).async { block() }
-        while (!result.isCompleted) {
-            idle()
-            Thread.sleep(5)
-        }
-        return runBlocking { result.await() }
-    }
-
-    protected fun <T> ok(block: suspend () -> Result<T, Failure>): T {
-        val result = call(block)
-        assertTrue("expected success, got $result", result is Ok)
-        return (result as Ok).value
-    }
 
     protected inline fun <reified A : Activity> launch(intent: Intent = Intent()): A {
         intent.setClass(app, A::class.java)

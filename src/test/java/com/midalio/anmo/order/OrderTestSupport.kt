@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.github.michaelbull.result.Ok
 import com.github.michaelbull.result.Result
 import com.midalio.anmo.AppUnderTest
+import com.midalio.anmo.MainLooperTest
 import com.midalio.anmo.base.MidalioPrefs
 import com.midalio.anmo.network.NetworkDataSource
 import com.midalio.anmo.network.NetworkModule
@@ -36,7 +37,7 @@ import org.robolectric.shadows.ShadowToast
  * as LoginActivity does, so the screens under test talk to the stand-in as that customer.
  * [source] is a client of its own (as the same customer) for arranging and checking server state.
  */
-abstract class OrderTestSupport {
+abstract class OrderTestSupport : MainLooperTest() {
 
     protected val phone = "13700001111"
     protected val therapistId = 1
@@ -71,34 +72,6 @@ abstract class OrderTestSupport {
     fun stopBackend() {
         server.stop()
         System.clearProperty("midalio.baseUrl")
-    }
-
-    protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Serves the main looper until the condition holds (requests run on IO threads). */
-    protected fun waitFor(what: String = "condition", condition: () -> Boolean) {
-        repeat(1000) {
-            idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("$what not reached")
-    }
-
-    /** Runs a data-source call off the main thread while the main looper serves what it posts. */
-    protected fun <T> call(block: suspend () -> T): T {
-        val result = CoroutineScope(Dispatchers.IO).async { block() }
-        while (!result.isCompleted) {
-            idle()
-            Thread.sleep(5)
-        }
-        return runBlocking { result.await() }
-    }
-
-    protected fun <T> ok(block: suspend () -> Result<T, Failure>): T {
-        val result = call(block)
-        assertTrue("expected success, got $result", result is Ok)
-        return (result as Ok).value
     }
 
     protected inline fun <reified A : Activity> launch(intent: Intent = Intent()): A {

@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.github.michaelbull.result.Ok
 import com.github.michaelbull.result.Result
 import com.midalio.anmo.AppUnderTest
+import com.midalio.anmo.MainLooperTest
 import com.midalio.anmo.base.MidalioPrefs
 import com.midalio.anmo.network.NetworkDataSource
 import com.midalio.anmo.network.NetworkModule
@@ -41,7 +42,7 @@ import org.robolectric.shadows.ShadowToast
  * token, phone in MidalioPrefs), so the screens under test talk to the stand-in as that customer.
  * [source] is a client of its own, as the same customer, for arranging and checking server state.
  */
-abstract class UserCenterTestSupport {
+abstract class UserCenterTestSupport : MainLooperTest() {
 
     protected open val phone = "13600002222"
     protected lateinit var app: Application
@@ -79,34 +80,6 @@ abstract class UserCenterTestSupport {
     fun stopBackend() {
         server.stop()
         System.clearProperty("midalio.baseUrl")
-    }
-
-    protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Serves the main looper until the condition holds (requests run on IO threads). */
-    protected fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(1000) {
-            idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("$what not reached")
-    }
-
-    /** Runs a data-source call off the main thread while the main looper serves what it posts. */
-    protected fun <T> call(block: suspend () -> T): T {
-        val result = CoroutineScope(Dispatchers.IO).async { block() }
-        while (!result.isCompleted) {
-            idle()
-            Thread.sleep(5)
-        }
-        return runBlocking { result.await() }
-    }
-
-    protected fun <T> ok(block: suspend () -> Result<T, Failure>): T {
-        val result = call(block)
-        assertTrue("expected success, got $result", result is Ok)
-        return (result as Ok).value
     }
 
     protected inline fun <reified A : Activity> controller(intent: Intent = Intent()): ActivityController<A> {
