@@ -1,10 +1,12 @@
 package com.midalio.anmo
 
+import android.os.Looper
 import com.blankj.utilcode.util.Utils
 import com.midalio.anmo.base.viewmodel.BaseViewModel
 import com.midalio.anmo.base.viewmodel.ViewModelEntryPoint
 import dagger.hilt.android.EntryPointAccessors
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Robolectric gives each test a new application, but statics outlive it: blankj's Utils keeps the
@@ -20,5 +22,19 @@ object AppUnderTest {
             .set(source, { EntryPointAccessors.fromApplication(app, ViewModelEntryPoint::class.java).network() })
         source.javaClass.getDeclaredField("_value").apply { isAccessible = true }
             .set(source, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))
+    }
+
+    /**
+     * Lets the app's requests still in flight finish and serves what they post (a toast, say), so
+     * nothing lands on the main looper between this test and the next one's setup. OkHttp names a
+     * thread after the URL it is calling.
+     */
+    fun settle() {
+        repeat(100) {
+            val busy = Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") }
+            shadowOf(Looper.getMainLooper()).idle()
+            if (!busy) return
+            Thread.sleep(20)
+        }
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import backend.BackendServer
+import com.midalio.anmo.AppUnderTest
 import com.midalio.anmo.TestBackend
 import com.midalio.anmo.base.MidalioPrefs
 import com.midalio.anmo.login.ui.LoginActivity
@@ -39,7 +40,7 @@ class LoginActivityTest {
 
     /** What the screens posted last (toasts) runs within this test, not the next one. */
     @After
-    fun flush() = idle()
+    fun flush() = AppUnderTest.settle()
 
     /** Serves the main looper until the condition holds (network calls run on IO threads). */
     private fun waitFor(condition: () -> Boolean) {

@@ -1,112 +1,33 @@
 package com.midalio.anmo.order
 
 import android.app.Activity
-import android.app.Application
-import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.widget.TextView
-import backend.BackendServer
 import com.blankj.utilcode.util.GsonUtils
-import com.github.michaelbull.result.Ok
-import com.github.michaelbull.result.Result
-import com.midalio.anmo.AppUnderTest
-import com.midalio.anmo.MainLooperTest
-import com.midalio.anmo.base.MidalioPrefs
-import com.midalio.anmo.network.NetworkDataSource
-import com.midalio.anmo.network.NetworkModule
+import com.midalio.anmo.BackendScreenTest
 import com.midalio.anmo.network.entities.home.ServiceOrderBean
 import com.midalio.anmo.network.entities.order.OrderItemBean
-import com.midalio.anmo.network.exception.Failure
-import com.midalio.anmo.network.interceptor.ApiRequestInterceptor
-import java.nio.file.Path
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /**
- * Starts the backend stand-in, signs a customer in through the data source and stores the sign-in
- * as LoginActivity does, so the screens under test talk to the stand-in as that customer.
- * [source] is a client of its own (as the same customer) for arranging and checking server state.
+ * Signs a customer in through the data source and stores the sign-in as LoginActivity does, so the
+ * screens under test talk to the backend stand-in as that customer; [source] calls as the same customer.
  */
-abstract class OrderTestSupport : MainLooperTest() {
+abstract class OrderTestSupport : BackendScreenTest() {
 
     protected val phone = "13700001111"
     protected val therapistId = 1
-    protected lateinit var app: Application
-    protected lateinit var server: BackendServer
-    protected lateinit var source: NetworkDataSource
-    private val interceptor = ApiRequestInterceptor()
 
     @Before
-    fun startBackendAndSignIn() {
-        app = RuntimeEnvironment.getApplication()
-        AppUnderTest.reset()
-        server = BackendServer.start(0, Path.of("stubs/data/catalogue.json"))
-        System.setProperty("midalio.baseUrl", server.baseUrl())
-        val adapter = NetworkModule.provideCallResultAdapter(
-            NetworkModule.provideNetworkDetector(app), NetworkModule.provideTokenExpireObserver(app)
-        )
-        source = NetworkModule.provideNetworkDataSource(
-            NetworkModule.provideRetrofit(NetworkModule.provideOkHttpClient(app, interceptor)), adapter
-        )
-        ok { source.sendShortMsg(phone) }
-        val login = ok { source.signIn(phone, server.lastSmsCode(phone)!!) }
-        interceptor.apiToken = login.autograph
-        val user = login.data!!
-        MidalioPrefs.accountId = user.id
-        MidalioPrefs.accessToken = login.autograph
-        MidalioPrefs.nickname = user.nickName
-        MidalioPrefs.phone = user.phone
-    }
-
-    @After
-    fun stopBackend() {
-        server.stop()
-        System.clearProperty("midalio.baseUrl")
-    }
-
-    protected inline fun <reified A : Activity> launch(intent: Intent = Intent()): A {
-        intent.setClass(app, A::class.java)
-        val activity = Robolectric.buildActivity(A::class.java, intent).setup().get()
-        idle()
-        return activity
-    }
-
-    protected fun Activity.view(id: Int): View = window.decorView.findViewById(id)
-        ?: throw AssertionError("no view ${resources.getResourceEntryName(id)} on screen")
-
-    protected fun Activity.text(id: Int): String = (view(id) as TextView).text.toString()
-
-    protected fun Activity.click(id: Int) {
-        view(id).performClick()
-        idle()
+    fun signInCustomer() {
+        signIn(phone)
     }
 
     /** A click on a view with utilcode's global click debouncing, then the debounce time passes. */
     protected fun Activity.clickDebounced(id: Int) {
         click(id)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
-    }
-
-    /** Text of the latest toast (ToastUtils shows its text in a TextView of the toast's view). */
-    protected fun lastToast(): String? {
-        val toast = ShadowToast.getLatestToast() ?: return null
-        ShadowToast.getTextOfLatestToast()?.let { if (it.isNotEmpty()) return it }
-        fun find(v: View?): String? = when (v) {
-            is TextView -> v.text.toString()
-            is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        return find(toast.view)
     }
 
     /** A saved default address at the therapist's own place, so the travel is free. */

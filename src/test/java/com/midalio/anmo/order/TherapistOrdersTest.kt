@@ -1,8 +1,5 @@
 package com.midalio.anmo.order
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.midalio.anmo.order.therapist.TherapistOrdersScene
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -12,12 +9,6 @@ import org.robolectric.RobolectricTestRunner
 /** Job 16: the therapist's order tabs. */
 @RunWith(RobolectricTestRunner::class)
 class TherapistOrdersTest : OrderTestSupport() {
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun showsTheFourOrderStateTabs() {

@@ -1,6 +1,7 @@
 package com.midalio.anmo.usercenter
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,11 +10,17 @@ import backend.BackendServer
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.midalio.anmo.AppUnderTest
 import com.midalio.anmo.base.MidalioPrefs
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.BeforeClass
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** A second client of the backend stand-in: sets up accounts and state, and reads what a screen changed. */
@@ -136,3 +143,38 @@ fun Activity.shownTexts(): List<String> = texts(window.decorView).map { it.text.
 fun <V : View> Activity.find(id: Int): V = findViewById<V>(id)!!
 
 fun <V : View> View.find(id: Int): V = findViewById<V>(id)!!
+
+/** Screen tests that share one backend stand-in per class; each test signs a new account in. */
+abstract class SharedBackendTest {
+
+    companion object {
+        lateinit var backend: Backend
+        var nextPhone = 13900000100L
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = Backend.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.server.stop()
+    }
+
+    @Before
+    fun trackThisApplication() = AppUnderTest.reset()
+
+    @After
+    fun settle() = AppUnderTest.settle()
+
+    /** A new account, signed in in the app. */
+    protected fun signedIn(on: Backend = backend): Backend.Account = on.signIn((nextPhone++).toString()).also {
+        on.signInApp(it)
+    }
+
+    protected inline fun <reified A : Activity> open(intent: Intent? = null): A =
+        Robolectric.buildActivity(A::class.java, intent).setup().get()
+
+    protected fun Activity.click(id: Int) = find<View>(id).performClick()
+}

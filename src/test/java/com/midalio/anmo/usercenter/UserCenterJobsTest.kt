@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.contrarywind.view.WheelView
 import com.drake.brv.utils.models
-import com.midalio.anmo.AppUnderTest
 import com.midalio.anmo.base.MidalioPrefs
 import com.midalio.anmo.base.entity.event.NickNameChangeEvent
 import com.midalio.anmo.network.entities.Feedback
@@ -32,12 +31,9 @@ import com.midalio.anmo.usercenter.ui.withdraw.WithdrawScene
 import com.midalio.anmo.usercenter.ui.withdraw.WithdrawUpdateCardScene
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,41 +43,13 @@ import org.robolectric.Shadows.shadowOf
 
 /** One test per job of the user centre's settings and wallet screens, each against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class UserCenterJobsTest {
-
-    companion object {
-        private lateinit var backend: Backend
-        private var nextPhone = 13900000100L
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = Backend.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.server.stop()
-    }
-
-    @Before
-    fun trackThisApplication() = AppUnderTest.reset()
-
-    /** A new account, signed in in the app. */
-    private fun signedIn(): Backend.Account = backend.signIn((nextPhone++).toString()).also {
-        backend.signInApp(it)
-    }
-
-    private inline fun <reified A : Activity> open(intent: Intent? = null): A =
-        Robolectric.buildActivity(A::class.java, intent).setup().get()
+class UserCenterJobsTest : SharedBackendTest() {
 
     private inline fun <reified A : Activity> Activity.openNext(): A {
         val next = shadowOf(this).nextStartedActivity
         assertEquals(A::class.java.name, next.component!!.className)
         return Robolectric.buildActivity(A::class.java, next).setup().get()
     }
-
-    private fun Activity.click(id: Int) = find<View>(id).performClick()
 
     /** A shown popup's view by id (popups are laid over the decor view). */
     private fun Activity.popupView(id: Int): View = window.decorView.find(id)

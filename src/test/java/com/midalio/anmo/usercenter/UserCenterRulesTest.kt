@@ -10,7 +10,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.GsonUtils
 import com.drake.brv.utils.models
 import com.google.gson.JsonParser
-import com.midalio.anmo.AppUnderTest
 import com.midalio.anmo.base.MidalioPrefs
 import com.midalio.anmo.base.ui.common.HSWebViewActivity
 import com.midalio.anmo.network.entities.user.NetworkWithdrawCard
@@ -30,13 +29,10 @@ import com.midalio.anmo.usercenter.ui.withdraw.WithdrawScene
 import com.midalio.anmo.usercenter.ui.withdraw.WithdrawUpdateCardScene
 import java.nio.file.Files
 import java.nio.file.Paths
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,36 +42,9 @@ import org.robolectric.Shadows.shadowOf
 
 /** The rules the settings, coupon, feedback and wallet jobs rest on: what each screen refuses, and where it leads. */
 @RunWith(RobolectricTestRunner::class)
-class UserCenterRulesTest {
-
-    companion object {
-        private lateinit var backend: Backend
-        private var nextPhone = 13900000500L
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = Backend.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.server.stop()
-    }
-
-    @Before
-    fun trackThisApplication() = AppUnderTest.reset()
-
-    private fun signedIn(on: Backend = backend): Backend.Account = on.signIn((nextPhone++).toString()).also {
-        on.signInApp(it)
-    }
-
-    private inline fun <reified A : Activity> open(intent: Intent? = null): A =
-        Robolectric.buildActivity(A::class.java, intent).setup().get()
+class UserCenterRulesTest : SharedBackendTest() {
 
     private inline fun <reified A : Activity> intentFor() = Intent(RuntimeEnvironment.getApplication(), A::class.java)
-
-    private fun Activity.click(id: Int) = find<View>(id).performClick()
 
     private fun RecyclerView.row(position: Int): View {
         waitUntil("row $position") { findViewHolderForAdapterPosition(position) != null }

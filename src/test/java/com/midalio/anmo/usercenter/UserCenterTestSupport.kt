@@ -1,93 +1,43 @@
 package com.midalio.anmo.usercenter
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import com.blankj.utilcode.util.GsonUtils
-import com.github.michaelbull.result.Ok
-import com.github.michaelbull.result.Result
-import com.midalio.anmo.AppUnderTest
-import com.midalio.anmo.MainLooperTest
+import com.midalio.anmo.BackendScreenTest
 import com.midalio.anmo.base.MidalioPrefs
-import com.midalio.anmo.network.NetworkDataSource
-import com.midalio.anmo.network.NetworkModule
 import com.midalio.anmo.network.entities.home.ServiceOrderBean
 import com.midalio.anmo.network.entities.order.OrderItemBean
 import com.midalio.anmo.network.entities.order.RequestOrderRefund
 import com.midalio.anmo.network.entities.order.RequestRefundGoods
-import com.midalio.anmo.network.exception.Failure
-import com.midalio.anmo.network.interceptor.ApiRequestInterceptor
-import java.nio.file.Path
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowToast
 
 /**
- * Starts the backend stand-in and signs a customer in as the app's sign-in does (account id,
- * token, phone in MidalioPrefs), so the screens under test talk to the stand-in as that customer.
- * [source] is a client of its own, as the same customer, for arranging and checking server state.
+ * Signs a customer in as the app's sign-in does (account id, token, phone in MidalioPrefs), so the
+ * screens under test talk to the backend stand-in as that customer; [source] calls as the same customer.
  */
-abstract class UserCenterTestSupport : MainLooperTest() {
+abstract class UserCenterTestSupport : BackendScreenTest() {
 
     protected open val phone = "13600002222"
-    protected lateinit var app: Application
-    protected lateinit var server: BackendServer
-    protected lateinit var source: NetworkDataSource
     protected var accountId = 0
-    private val interceptor = ApiRequestInterceptor()
 
     @Before
-    fun startBackendAndSignIn() {
-        app = RuntimeEnvironment.getApplication()
-        // Utils and the view models' data source follow this test's application.
-        AppUnderTest.reset()
-        server = BackendServer.start(0, Path.of("stubs/data/catalogue.json"))
-        System.setProperty("midalio.baseUrl", server.baseUrl())
-        val adapter = NetworkModule.provideCallResultAdapter(
-            NetworkModule.provideNetworkDetector(app), NetworkModule.provideTokenExpireObserver(app)
-        )
-        source = NetworkModule.provideNetworkDataSource(
-            NetworkModule.provideRetrofit(NetworkModule.provideOkHttpClient(app, interceptor)), adapter
-        )
-        ok { source.sendShortMsg(phone) }
-        val login = ok { source.signIn(phone, server.lastSmsCode(phone)!!) }
-        interceptor.apiToken = login.autograph
-        val user = login.data!!
-        accountId = user.id
-        MidalioPrefs.accountId = user.id
-        MidalioPrefs.accessToken = login.autograph
-        MidalioPrefs.nickname = user.nickName
-        MidalioPrefs.phone = user.phone
+    fun signInCustomer() {
+        accountId = signIn(phone)
         MidalioPrefs.signUpAt = "2026-01-01 00:00:00"
-    }
-
-    @After
-    fun stopBackend() {
-        server.stop()
-        System.clearProperty("midalio.baseUrl")
     }
 
     protected inline fun <reified A : Activity> controller(intent: Intent = Intent()): ActivityController<A> {
         intent.setClass(app, A::class.java)
         return Robolectric.buildActivity(A::class.java, intent).setup().also { idle() }
     }
-
-    protected inline fun <reified A : Activity> launch(intent: Intent = Intent()): A = controller<A>(intent).get()
 
     /** Starts the activity another screen asked for, with the intent it sent. */
     protected fun <A : Activity> launchStarted(from: Activity, type: Class<A>): A {
@@ -96,26 +46,9 @@ abstract class UserCenterTestSupport : MainLooperTest() {
         return Robolectric.buildActivity(type, next).setup().get().also { idle() }
     }
 
-    protected fun Activity.view(id: Int): View = window.decorView.findViewById(id)
-        ?: throw AssertionError("no view ${resources.getResourceEntryName(id)} on screen")
-
-    protected fun Activity.text(id: Int): String = (view(id) as TextView).text.toString()
-
-    protected fun Activity.click(id: Int) {
-        view(id).performClick()
-        idle()
-    }
-
     protected fun Activity.type(id: Int, text: String) {
         (view(id) as TextView).text = text
         idle()
-    }
-
-    /** All texts shown under the view. */
-    protected fun texts(view: View): List<String> = when (view) {
-        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     protected fun Activity.shows(text: String): Boolean = texts(window.decorView).any { it == text }
@@ -149,18 +82,6 @@ abstract class UserCenterTestSupport : MainLooperTest() {
             else -> emptyList()
         }
         return rows().flatMap { all(it) }
-    }
-
-    /** Text of the latest toast (ToastUtils shows its text in a TextView of the toast's view). */
-    protected fun lastToast(): String? {
-        val toast = ShadowToast.getLatestToast() ?: return null
-        ShadowToast.getTextOfLatestToast()?.let { if (it.isNotEmpty()) return it }
-        fun find(v: View?): String? = when (v) {
-            is TextView -> v.text.toString()
-            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        return find(toast.view)
     }
 
     /** A saved address at therapist 1's own place, so the travel is free. */
