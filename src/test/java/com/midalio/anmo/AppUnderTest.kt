@@ -27,11 +27,13 @@ object AppUnderTest {
     /**
      * Lets the app's requests still in flight finish and serves what they post (a toast, say), so
      * nothing lands on the main looper between this test and the next one's setup. OkHttp names a
-     * thread after the URL it is calling.
+     * thread after the URL it is calling; view models show error toasts from IO workers.
      */
     fun settle() {
         repeat(100) {
-            val busy = Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") }
+            val busy = Thread.getAllStackTraces().keys.any {
+                it.name.startsWith("OkHttp http") || it.name.startsWith("DefaultDispatcher-worker") && it.state == Thread.State.RUNNABLE
+            }
             shadowOf(Looper.getMainLooper()).idle()
             if (!busy) return
             Thread.sleep(20)

@@ -85,6 +85,8 @@ class TherapistListTest : ScreenTestSupport() {
         pager.currentItem = 0
 
         tab.requireView().findViewById<EditText>(R.id.ed_name)!!.setText("")
+        // A list answer that arrives late overwrites a newer one, so the cleared search lands first.
+        waitFor("search cleared") { all.therapists().size > 1 }
         tab.requireView().findViewById<View>(R.id.location)!!.performClick()
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals("com.midalio.anmo.usercenter.ui.address.LocationShareActivity", picker.intent.component!!.className)

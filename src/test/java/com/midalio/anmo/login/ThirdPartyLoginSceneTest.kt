@@ -1,5 +1,6 @@
 package com.midalio.anmo.login
 
+import com.midalio.anmo.AppUnderTest
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -63,7 +64,7 @@ class ThirdPartyLoginSceneTest {
     @After
     fun destroyScenes() {
         scenes.forEach { it.destroy() }
-        idle()
+        AppUnderTest.settle()
     }
 
     private fun startScene(): ThirdPartyLoginScene =

@@ -1,5 +1,6 @@
 package com.midalio.anmo.ui
 
+import com.midalio.anmo.AppUnderTest
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -53,6 +54,7 @@ class MainActivityTest {
     fun tearDown() {
         System.clearProperty("backend.current_version")
         controllers.forEach { it.pause().stop().destroy() }
+        AppUnderTest.settle()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -44,7 +44,10 @@ class WechatEntryTest {
     }
 
     @After
-    fun tearDown() = EventBus.getDefault().unregister(listener)
+    fun tearDown() {
+        EventBus.getDefault().unregister(listener)
+        AppUnderTest.settle()
+    }
 
     @Test
     fun payOutcomeIsPassedOnAndTheScreenCloses() {

@@ -36,7 +36,10 @@ class TokenExpiryTest {
     }
 
     @After
-    fun stopBackend() = server.stop()
+    fun stopBackend() {
+        AppUnderTest.settle()
+        server.stop()
+    }
 
     private fun texts(view: View): List<TextView> = when (view) {
         is TextView -> listOf(view)
