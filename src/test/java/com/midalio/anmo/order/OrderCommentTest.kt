@@ -6,6 +6,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.utils.models
 import com.midalio.anmo.order.ui.OrderCommentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +23,9 @@ class OrderCommentTest : OrderTestSupport() {
         val paid = placeOrder()
         ok { source.completeOrder(paid.id) }
         val screen = launch<OrderCommentActivity>(Intent().putExtra("id", paid.id))
-        waitFor("tags") { (screen.view(R.id.tag_flow_layout) as ViewGroup).childCount > 0 }
+        waitFor("tags and order") {
+            (screen.view(R.id.tag_flow_layout) as ViewGroup).childCount > 0 && (screen.view(R.id.ry_order) as RecyclerView).models != null
+        }
         return paid.id to screen
     }
 
