@@ -35,7 +35,10 @@ class ChargeTest : UserCenterTestSupport() {
     fun rechargeShowsPresetsAndBalanceAndNeedsWechatForWechatPay() {
         val presets = ok { source.chargeConfig() }
         val screen = charge(0)
-        waitFor("presets shown") { screen.shows(presets.first().title) }
+        // Presets and balance come from two requests.
+        waitFor("presets and balance shown") {
+            screen.shows(presets.first().title) && screen.pageText<ChargeFragment>(UcR.id.coin).isNotEmpty()
+        }
         assertEquals("300", screen.pageText<ChargeFragment>(UcR.id.coin))
         val list = screen.view(UcR.id.recycler_view) as RecyclerView
         assertEquals(presets.size, list.bindingAdapter.itemCount)
@@ -63,7 +66,7 @@ class ChargeTest : UserCenterTestSupport() {
         val records = ok { source.incomeRecords() }.records
         val screen = charge(1)
         val chart = screen.view(UcR.id.totalIncomeChart) as LineChart
-        waitFor("chart filled") { chart.data != null }
+        waitFor("chart and income filled") { chart.data != null && screen.pageText<IncomeFragment>(UcR.id.coin).isNotEmpty() }
 
         assertEquals(records.size, chart.data.getDataSetByIndex(0).entryCount)
         assertEquals("0", screen.pageText<IncomeFragment>(UcR.id.coin))

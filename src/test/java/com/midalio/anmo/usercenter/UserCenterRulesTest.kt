@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.GsonUtils
@@ -27,6 +28,7 @@ import com.midalio.anmo.usercenter.ui.time.TimeManageActivity
 import com.midalio.anmo.usercenter.ui.withdraw.WithdrawManagerScene
 import com.midalio.anmo.usercenter.ui.withdraw.WithdrawScene
 import com.midalio.anmo.usercenter.ui.withdraw.WithdrawUpdateCardScene
+import com.midalio.anmo.usercenter.viewmodel.ApplyPromotionViewModel
 import java.nio.file.Files
 import java.nio.file.Paths
 import org.junit.Assert.assertEquals
@@ -145,7 +147,8 @@ class UserCenterRulesTest : SharedBackendTest() {
         PhotoAlbum.install()
         shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.tencent.mm" })
         val form = open<ApplyPromotionSpecialistActivity>()
-        waitUntil("the application form") { form.find<View>(R.id.layout_apply).isShown }
+        // The city picker lists the work cities loaded with the form.
+        waitUntil("the work cities") { ViewModelProvider(form)[ApplyPromotionViewModel::class.java].workCities.value != null }
         form.find<EditText>(R.id.input_name).setText("李四")
         form.find<EditText>(R.id.input_phone).setText(account.phone)
         form.find<EditText>(R.id.input_id_number).setText("110101199003071230")
