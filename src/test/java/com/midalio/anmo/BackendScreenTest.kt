@@ -8,11 +8,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendServer
+import com.blankj.utilcode.util.GsonUtils
 import com.github.michaelbull.result.Ok
 import com.github.michaelbull.result.Result
 import com.midalio.anmo.base.MidalioPrefs
 import com.midalio.anmo.network.NetworkDataSource
 import com.midalio.anmo.network.NetworkModule
+import com.midalio.anmo.network.entities.home.ServiceOrderBean
+import com.midalio.anmo.network.entities.order.OrderItemBean
 import com.midalio.anmo.network.exception.Failure
 import com.midalio.anmo.network.interceptor.ApiRequestInterceptor
 import java.nio.file.Path
@@ -40,6 +43,10 @@ abstract class BackendScreenTest {
     protected lateinit var source: NetworkDataSource
     private val interceptor = ApiRequestInterceptor()
 
+    /** The customer [signIn] signs in unless a test names another. */
+    protected open val phone = "13700002222"
+    protected val therapistId = 1
+
     @Before
     fun startBackend() {
         app = RuntimeEnvironment.getApplication()
@@ -63,7 +70,7 @@ abstract class BackendScreenTest {
     }
 
     /** Signs [phone] in through the backend and stores the sign-in as the login screen does; returns the account id. */
-    protected fun signIn(phone: String = "13700002222"): Int {
+    protected fun signIn(phone: String = this.phone): Int {
         ok { source.sendShortMsg(phone) }
         val login = ok { source.signIn(phone, server.lastSmsCode(phone)!!) }
         interceptor.apiToken = login.autograph
@@ -137,5 +144,31 @@ abstract class BackendScreenTest {
             else -> null
         }
         return find(toast.view)
+    }
+
+    /** A saved default address at the therapist's own place, so the travel is free. */
+    protected fun addAddress(name: String = "王小明"): Int = ok {
+        source.addAddress(name, phone, "上海市静安区南京西路1266号", "121.4456", "31.2243", "8楼", 1, 1)
+    }.id
+
+    /** The first free period of the therapist, in seconds. */
+    protected fun freeSlot(therapist: Int = therapistId): Long {
+        for (day in ok { source.serviceTimes(therapist) }) {
+            ok { source.periods(therapist, day.timestamp) }.firstOrNull { it.idle }?.let { return it.timestamp.toLong() }
+        }
+        throw AssertionError("no free period")
+    }
+
+    protected fun goodsJson(vararg serviceIds: Int) =
+        GsonUtils.toJson(serviceIds.map { ServiceOrderBean(therapistId, it, 1) })
+
+    /** Places an order of service 1 for the customer; paid from the balance unless [pay] is false. */
+    protected fun placeOrder(pay: Boolean = true): OrderItemBean {
+        val address = addAddress()
+        val slot = freeSlot()
+        ok {
+            source.pay("", "$therapistId", 0, address, 1, if (pay) 1 else 0, if (pay) 0 else 2, slot, 0, goodsJson(1), 0)
+        }
+        return ok { source.orderPage(1, 0) }.data.first()
     }
 }

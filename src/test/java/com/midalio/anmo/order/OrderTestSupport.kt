@@ -2,9 +2,7 @@ package com.midalio.anmo.order
 
 import android.app.Activity
 import android.os.Looper
-import com.blankj.utilcode.util.GsonUtils
 import com.midalio.anmo.BackendScreenTest
-import com.midalio.anmo.network.entities.home.ServiceOrderBean
 import com.midalio.anmo.network.entities.order.OrderItemBean
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -16,8 +14,7 @@ import org.robolectric.Shadows.shadowOf
  */
 abstract class OrderTestSupport : BackendScreenTest() {
 
-    protected val phone = "13700001111"
-    protected val therapistId = 1
+    override val phone = "13700001111"
 
     @Before
     fun signInCustomer() {
@@ -28,32 +25,6 @@ abstract class OrderTestSupport : BackendScreenTest() {
     protected fun Activity.clickDebounced(id: Int) {
         click(id)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
-    }
-
-    /** A saved default address at the therapist's own place, so the travel is free. */
-    protected fun addAddress(): Int = ok {
-        source.addAddress("王小明", phone, "上海市静安区南京西路1266号", "121.4456", "31.2243", "8楼", 1, 1)
-    }.id
-
-    /** The first free period of the therapist, in seconds. */
-    protected fun freeSlot(therapist: Int = therapistId): Long {
-        for (day in ok { source.serviceTimes(therapist) }) {
-            ok { source.periods(therapist, day.timestamp) }.firstOrNull { it.idle }?.let { return it.timestamp.toLong() }
-        }
-        throw AssertionError("no free period")
-    }
-
-    protected fun goodsJson(vararg serviceIds: Int) =
-        GsonUtils.toJson(serviceIds.map { ServiceOrderBean(therapistId, it, 1) })
-
-    /** Places an order of service 1 for the customer; paid from the balance unless [pay] is false. */
-    protected fun placeOrder(pay: Boolean = true): OrderItemBean {
-        val address = addAddress()
-        val slot = freeSlot()
-        ok {
-            source.pay("", "$therapistId", 0, address, 1, if (pay) 1 else 0, if (pay) 0 else 2, slot, 0, goodsJson(1), 0)
-        }
-        return ok { source.orderPage(1, 0) }.data.first()
     }
 
     protected fun order(id: Int): OrderItemBean = ok { source.orderInfo(id) }

@@ -20,7 +20,7 @@ class AftermarketTest : UserCenterTestSupport() {
 
     @Test
     fun opensARefundFromTheListAndCancelsIt() {
-        val order = placePaidOrder()
+        val order = placeOrder()
         val refundId = applyRefund(order)
 
         val list = launch<AftermarketActivity>()
@@ -39,7 +39,7 @@ class AftermarketTest : UserCenterTestSupport() {
 
     @Test
     fun tabsFilterByRefundState() {
-        val order = placePaidOrder()
+        val order = placeOrder()
         applyRefund(order)
         val list = launch<AftermarketActivity>()
         val pager = list.view(UcR.id.view_pager) as ViewPager
@@ -66,7 +66,7 @@ class AftermarketTest : UserCenterTestSupport() {
 
     @Test
     fun refundingRowOffersCancelAndItsPopupCancels() {
-        val order = placePaidOrder()
+        val order = placeOrder()
         val refundId = applyRefund(order)
         val list = launch<AftermarketActivity>()
         waitFor("refund listed") { list.window.decorView.findViewById<View>(UcR.id.tv_cancel_refund) != null }

@@ -6,10 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.GsonUtils
 import com.midalio.anmo.BackendScreenTest
 import com.midalio.anmo.base.MidalioPrefs
-import com.midalio.anmo.network.entities.home.ServiceOrderBean
 import com.midalio.anmo.network.entities.order.OrderItemBean
 import com.midalio.anmo.network.entities.order.RequestOrderRefund
 import com.midalio.anmo.network.entities.order.RequestRefundGoods
@@ -25,7 +23,7 @@ import org.robolectric.android.controller.ActivityController
  */
 abstract class UserCenterTestSupport : BackendScreenTest() {
 
-    protected open val phone = "13600002222"
+    override val phone = "13600002222"
     protected var accountId = 0
 
     @Before
@@ -82,21 +80,6 @@ abstract class UserCenterTestSupport : BackendScreenTest() {
             else -> emptyList()
         }
         return rows().flatMap { all(it) }
-    }
-
-    /** A saved address at therapist 1's own place, so the travel is free. */
-    protected fun addAddress(name: String = "王小明"): Int = ok {
-        source.addAddress(name, phone, "上海市静安区南京西路1266号", "121.4456", "31.2243", "8楼", 1, 1)
-    }.id
-
-    /** Orders service 1 of therapist 1 at its first free period, paid from the balance. */
-    protected fun placePaidOrder(): OrderItemBean {
-        val address = addAddress()
-        val slot = ok { source.serviceTimes(1) }.firstNotNullOf { day ->
-            ok { source.periods(1, day.timestamp) }.firstOrNull { it.idle }?.timestamp?.toLong()
-        }
-        ok { source.pay("", "1", 0, address, 1, 1, 0, slot, 0, GsonUtils.toJson(listOf(ServiceOrderBean(1, 1, 1))), 0) }
-        return ok { source.orderPage(1, 0) }.data.first()
     }
 
     /** Asks for a refund of the whole order; returns the refund's id. */
