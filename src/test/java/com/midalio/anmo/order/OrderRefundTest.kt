@@ -1,12 +1,16 @@
 package com.midalio.anmo.order
 
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.GsonUtils
+import com.drake.brv.utils.models
 import com.midalio.anmo.network.entities.order.OrderItemBean
 import com.midalio.anmo.order.refund.OrderRefundScene
+import com.midalio.anmo.usercenter.PhotoAlbum
+import com.midalio.anmo.usercenter.takePhoto
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,11 +35,20 @@ class OrderRefundTest : OrderTestSupport() {
         screen.click(R.id.cbAll)
         assertTrue(screen.text(R.id.tvSelectCount).contains("￥198"))
         (screen.view(R.id.etRefundReason) as EditText).setText("时间有变")
+        // A photo taken for the refund shows as a tile before the add tile once it is uploaded.
+        PhotoAlbum.install()
+        val pictures = screen.view(R.id.pictureRecyclerView) as RecyclerView
+        pictures.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        screen.takePhoto()
+        waitFor("photo tile") { pictures.models.orEmpty().size == 2 }
+        idle()
+        assertTrue(pictures.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivPicture).isShown)
         screen.clickDebounced(R.id.tvPrimaryButton)
 
         waitFor("applied") { screen.isFinishing }
         val refunds = ok { source.refundOrderList(1, 0) }
         assertEquals(1, refunds.data.size)
+        assertEquals(pictures.models!![0], refunds.data.single().imgList.single())
         assertEquals(0, order(paid.id).goods.single().canRefundNum)
     }
 

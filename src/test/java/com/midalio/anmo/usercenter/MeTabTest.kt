@@ -1,15 +1,24 @@
 package com.midalio.anmo.usercenter
 
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.midalio.anmo.base.MidalioPrefs
+import com.midalio.anmo.base.ui.common.ShootActivity
 import com.midalio.anmo.ui.MainActivity
 import com.midalio.anmo.usercenter.ui.address.AddressManagerActivity
+import com.yalantis.ucrop.UCropActivity
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.midalio.anmo.R as AppR
@@ -58,6 +67,29 @@ class MeTabTest : UserCenterTestSupport() {
 
         val grid = main.grid()
         assertTrue(grid.toString(), grid.containsAll(listOf("收藏技师", "申请技师", "退款/售后", "地址管理", "商家入驻")))
+    }
+
+    @Test
+    fun aShotBecomesTheAvatarOnceCropped() {
+        val main = openMeTab()
+        waitFor("balance shown") { main.text(UcR.id.money).isNotEmpty() }
+        // The user allows what the app's manifest asks for.
+        val asked = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!
+        shadowOf(app).grantPermissions(*asked)
+        main.click(UcR.id.avatar)
+        waitFor("choose-image popup") { main.window.decorView.findViewById<View>(UcR.id.take_photo)?.isShown == true }
+        main.window.decorView.findViewById<View>(UcR.id.take_photo).performClick()
+
+        val shoot = shadowOf(main).nextStartedActivityForResult
+        assertEquals(ShootActivity::class.java.name, shoot.intent.component!!.className)
+        val shot = File(app.cacheDir, "shot.png")
+        shot.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(main).receiveResult(shoot.intent, Activity.RESULT_OK, Intent().putExtra("type", "0").putExtra("path", shot.path))
+        val crop = shadowOf(main).nextStartedActivityForResult
+        val cropper = Robolectric.buildActivity(UCropActivity::class.java, crop.intent).create().get()
+        shadowOf(main).receiveResult(crop.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+
+        waitFor("avatar uploaded and set") { ok { source.getUserInfo() }.avatarUrl.contains("/uploads/") }
     }
 
     @Test

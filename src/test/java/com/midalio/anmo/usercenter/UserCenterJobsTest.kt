@@ -14,6 +14,7 @@ import com.midalio.anmo.base.entity.event.NickNameChangeEvent
 import com.midalio.anmo.network.entities.Feedback
 import com.midalio.anmo.network.entities.Invitees
 import com.midalio.anmo.network.entities.user.Message
+import com.midalio.anmo.ui.MainActivity
 import com.midalio.anmo.usercenter.ui.coupon.CouponActivity
 import com.midalio.anmo.usercenter.ui.coupon.CouponFragment
 import com.midalio.anmo.usercenter.ui.feedback.FeedbackListScene
@@ -249,12 +250,21 @@ class UserCenterJobsTest : SharedBackendTest() {
     }
 
     @Test
-    fun workingTimeIsSaved() {
+    fun workingTimeIsSavedFromTheTherapistsMeTab() {
         val therapist = backend.signIn("13800000001")
         backend.signInApp(therapist)
-        val intent = Intent(RuntimeEnvironment.getApplication(), TimeManageActivity::class.java)
-            .putExtra("id", 1).putExtra("data", 0).putExtra("data2", "09:00").putExtra("data3", "18:00")
-        val activity = open<TimeManageActivity>(intent)
+        val main = open<MainActivity>()
+        main.click(com.midalio.anmo.R.id.me)
+        fun entry(name: String) = (main.shownText(name)!!.parent as View).performClick()
+        waitUntil("the therapist's entry") { main.shownText("切换到技师") != null }
+        entry("切换到技师")
+        waitUntil("the therapist grid") { main.shownText("时间管理") != null }
+        entry("时间管理")
+        val activity = main.openNext<TimeManageActivity>()
+        // The therapist is taking orders; the switch turns that off and on again (the class's
+        // other tests book this therapist).
+        activity.click(R.id.status_check)
+        assertEquals("休息", activity.find<TextView>(R.id.status_text).text.toString())
         activity.click(R.id.status_check)
         assertEquals("接单", activity.find<TextView>(R.id.status_text).text.toString())
         activity.click(R.id.choose_end_time)
@@ -267,5 +277,8 @@ class UserCenterJobsTest : SharedBackendTest() {
         val coach = backend.get("m/IndexUser/coachInfo", therapist.token).asJsonObject
         assertEquals(1, coach["is_work"].asInt)
         assertEquals("22:30", coach["end_time"].asString)
+
+        entry("切换到用户")
+        waitUntil("the customer grid") { main.shownText("切换到技师") != null && main.shownText("时间管理") == null }
     }
 }

@@ -51,8 +51,8 @@ class TherapistViewModel : BaseViewModel() {
                 // 将预约时间更新到请求的列表
                 pair.first.copy(data = pair.first.data.map { data ->
                     pair.second.firstOrNull { it.id == data.id }?.let {
-                        data.copy(time = it.time)
-                    } ?: data.copy(time = "")
+                        data.copy(startTime = it.time)
+                    } ?: data.copy(startTime = "")
                 })
             } //变换到视图层渲染的数据模型
             .handleRequest(_paginated, true)

@@ -28,6 +28,7 @@ import com.midalio.anmo.network.entities.user.UserInfoBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class OrderViewModel : BaseViewModel() {
 
@@ -336,9 +337,8 @@ class OrderViewModel : BaseViewModel() {
             // published.
             val result = source.uploadFiles(context, files)
             if (result is Ok) {
-                // The callback runs on an IO thread, so any UI work inside it must switch back to
-                // the main thread.
-                callBack?.invoke(result.value)
+                // The callback runs on the main thread, so it may touch views.
+                withContext(Dispatchers.Main) { callBack?.invoke(result.value) }
             }
         }
     }

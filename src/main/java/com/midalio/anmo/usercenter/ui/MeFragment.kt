@@ -229,6 +229,7 @@ class MeFragment : BaseFragment(), PopChooseImage.OnPopChooseImageListener {
             // toPlainString avoids the "1E+2" form.
             if (binding.eye.isSelected) binding.money.text = BigDecimal(it.servicePrice.toString()).stripTrailingZeros().toPlainString()
             binding.carPay.text = BigDecimal(it.carPrice.toString()).stripTrailingZeros().toPlainString()
+            initFunction(true)
         }
 
         viewModel.indexCoachSuccess.observe(requireActivity()) {
@@ -352,11 +353,18 @@ class MeFragment : BaseFragment(), PopChooseImage.OnPopChooseImageListener {
     }
 
     /**
-     * Entries 2 and 16 depend on flags from the loaded account, and entry 6 appears only once
-     * userInfo is set. Before the first account response these three are absent.
+     * Entries 2, 9 and 16 depend on flags from the loaded account, and entry 6 appears only once
+     * userInfo is set. Before the first account response these four are absent. The therapist
+     * grid (isArtificer) holds only 11 and 13.
      */
     private fun initFunction(isArtificer: Boolean){
         val list = arrayListOf<FunctionBean>()
+        if (isArtificer) {
+            list.add(FunctionBean(11, ResR.drawable.ic_time_manage, "时间管理"))
+            list.add(FunctionBean(13, ResR.drawable.ic_switch_mode, "切换到用户"))
+            binding.recyclerView.models = list
+            return
+        }
         list.add(FunctionBean(0, ResR.drawable.ic_collect_artificer, "收藏技师"))
         list.add(FunctionBean(1, ResR.drawable.ic_invite_friend, "邀请好友"))
 
@@ -372,6 +380,8 @@ class MeFragment : BaseFragment(), PopChooseImage.OnPopChooseImageListener {
         }
         list.add(FunctionBean(7, ResR.drawable.ic_apply_promoter, "申请推广专员"))
         list.add(FunctionBean(8, ResR.drawable.ic_adolescent_mode, "青少年模式"))
+        if (viewModel.account.value?.coachStatus == 2)
+            list.add(FunctionBean(9, ResR.drawable.ic_switch_mode, "切换到技师"))
         list.add(FunctionBean(14, ResR.drawable.ic_appeal, "申诉管理"))
         val showApplyMerchant = viewModel.account.value?.getShowApplyMerchant() ?: false
         if (showApplyMerchant) {

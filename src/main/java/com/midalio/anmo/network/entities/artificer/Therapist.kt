@@ -171,11 +171,6 @@ data class Therapist(
      */
     @SerializedName("license_image")
     val incImg: String? = null,
-    /**
-     * 预约时间
-     */
-    @SerializedName("time")
-    val time: String? = null,
 ) : Parcelable {
     companion object {
         /**
@@ -243,7 +238,6 @@ data class Therapist(
         parcel.readString()!!,
         parcel.readString(),
         parcel.readString(),
-        parcel.readString(),
         parcel.readString()
     )
 
@@ -300,12 +294,11 @@ data class Therapist(
             writeString(video)
             writeString(workImg)
             writeString(workTime)
-            // These four are nullable with null defaults, so they are read without !! and may
+            // These three are nullable with null defaults, so they are read without !! and may
             // come back null.
             writeString(displayNameIdentity)
             writeString(inc)
             writeString(incImg)
-            writeString(time)
         }
     }
 }

@@ -80,6 +80,8 @@ class CheckSmsCodeActivity : BaseActivity(), View.OnClickListener {
         binding.titleLayout.ivLeft.onClick {
             finish()
         }
+        binding.requestCode.setOnClickListener(this)
+        binding.login.setOnClickListener(this)
     }
 
     override fun createObserve() {
