@@ -152,8 +152,8 @@ public class HSCameraView extends FrameLayout {
             @Override
             public void onImgEditFinish(Bitmap bitmap) {
                 byte[] bytes = bitmap2Bytes(bitmap);
-                // photoFile is assigned only here, after an edit finishes; confirm() on a photo
-                // still shown finishes the edit first.
+                // photoFile is assigned only here, after an edit finishes, so confirm() can report
+                // a photo only once this has run.
                 photoFile = initTakePicPath(mContext);
                 CameraUtils.writeToFile(bytes, photoFile, new FileCallback() {
                     @Override
@@ -343,10 +343,6 @@ public class HSCameraView extends FrameLayout {
                         flowCameraListener.recordSuccess(videoFile);
                     }
                     scanPhotoAlbum(videoFile);
-                    return;
-                }
-                if (mPhoto.getVisibility() == View.VISIBLE) {
-                    editToolView.findViewById(R.id.tv_done).performClick();
                     return;
                 }
                 if (null != photoFile && photoFile.exists()) {

@@ -91,7 +91,7 @@ class WXEntryActivity : Hilt_WXEntryActivity(), IWXAPIEventHandler {
                 val unionId = userInfoObject.getString("unionid")
                 val code = MidalioPrefs.invitationCode
                 val account = WechatAccount(
-                    MidalioPrefs.promoteId.toIntOrNull() ?: 0,
+                    0,
                     code,
                     headImage,
                     unionId,

@@ -106,6 +106,10 @@ class TherapistListTest : ScreenTestSupport() {
         val (_, list) = selectFor(serviceId = 3)
         // Only the therapists who give the service, nearest first.
         assertEquals(listOf("刘洋", "陈静", "黄敏"), list.therapists().map { it.coachName })
+        // Each row shows the therapist's earliest bookable time, or that today is fully booked.
+        val earliest = ok { source.appointments("2") }.single().time
+        assertEquals(if (earliest.isEmpty()) "今天已约满" else "最早可约$earliest",
+            list.row(0).findViewById<TextView>(R.id.tv_fist_time).text.toString())
 
         list.row(0).findViewById<View>(R.id.tv_subscribe).performClick()
 
@@ -149,15 +153,22 @@ class TherapistListTest : ScreenTestSupport() {
 
     @Test
     fun commentsPopupShowsAtMostThreeAndLeadsToTheFullList() {
-        val (screen, list) = selectFor(serviceId = 1)
-        val zhang = list.therapists().indexOfFirst { it.coachName == "张婷" }
+        val (screen, list) = selectFor(serviceId = 3)
+        val chen = list.therapists().indexOfFirst { it.coachName == "陈静" }
 
-        list.row(zhang).findViewById<View>(R.id.tv_relation).performClick()
+        list.row(chen).findViewById<View>(R.id.tv_relation).performClick()
         waitFor("comments popup") { screen.find<PopTherapistComment>() != null }
         layOut()
         val popup = screen.find<PopTherapistComment>()!!
-        assertEquals(2, popup.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter!!.itemCount)
-        assertEquals(View.GONE, popup.findViewById<View>(R.id.tvMore)!!.visibility)
+        // 陈静 has four comments: three are listed, the fourth behind 更多.
+        assertEquals(3, popup.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter!!.itemCount)
+        val more = popup.findViewById<View>(R.id.tvMore)!!
+        assertEquals(View.VISIBLE, more.visibility)
+
+        more.performClick()
+        val comments = nextStarted()!!
+        assertEquals("com.midalio.anmo.artificer.ui.TherapistCommentScene", comments.component!!.className)
+        assertEquals(list.therapists()[chen].id, comments.getIntExtra("id", 0))
     }
 
     @Test

@@ -12,8 +12,10 @@ import android.view.View
 import com.midalio.anmo.AppUnderTest
 import com.midalio.anmo.base.ui.common.ShootActivity
 import com.midalio.anmo.camera.edit.view.IMGView
+import com.midalio.anmo.camera.view.CaptureLayout
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -60,19 +62,10 @@ class ShootActivityTest {
     @Test
     fun editedPhotoIsConfirmedAsAPngFile() {
         val activity = start()
-        // What the camera's picture callback does with the bitmap it decoded.
-        val photo = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
-        val imgView = activity.view<IMGView>(R.id.image_photo)
-        imgView.setImageBitmap(photo)
-        activity.view<View>(R.id.rl_photo).visibility = View.VISIBLE
-        imgView.visibility = View.VISIBLE
-        imgView.layout(0, 0, 120, 80)
+        val imgView = activity.showPhoto(120, 80)
 
         activity.view<View>(R.id.rb_doodle).performClick()
-        val t = SystemClock.uptimeMillis()
-        imgView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 40f, 0))
-        imgView.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 110f, 40f, 0))
-        imgView.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 110f, 40f, 0))
+        imgView.drag(10f, 40f, 110f, 40f)
 
         activity.view<View>(R.id.tv_done).performClick()
         for (i in 0 until 1000) {
@@ -111,23 +104,17 @@ class ShootActivityTest {
     }
 
     @Test
-    fun confirmingAShownPhotoSavesAndReportsIt() {
+    fun confirmingAPhotoBeforeItsEditIsDoneReportsNothing() {
         val activity = start()
         activity.showPhoto(60, 40)
-        activity.view<View>(R.id.capture_layout).let { (it as com.midalio.anmo.camera.view.CaptureLayout).startTypeBtnAnimator() }
-        val confirm = (activity.view<View>(R.id.capture_layout) as android.view.ViewGroup).let { bar ->
-            (0 until bar.childCount).map { bar.getChildAt(it) }.filter { it.isShown }.last()
-        }
-        confirm.performClick()
-        for (i in 0 until 1000) {
-            idle()
-            if (activity.isFinishing) break
-            Thread.sleep(20)
-        }
-        val result = shadowOf(activity)
-        assertEquals(Activity.RESULT_OK, result.resultCode)
-        assertEquals("0", result.resultIntent.getStringExtra("type"))
-        assertTrue(File(result.resultIntent.getStringExtra("path")!!).length() > 0)
+        val bar = activity.view<CaptureLayout>(R.id.capture_layout)
+        bar.startTypeBtnAnimator()
+        // The confirm button is the last of the bar's buttons shown after a capture.
+        (0 until bar.childCount).map { bar.getChildAt(it) }.last { it.isShown }.performClick()
+        idle()
+
+        assertFalse(activity.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
     }
 
     @Test

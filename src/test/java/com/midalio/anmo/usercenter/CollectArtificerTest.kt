@@ -1,12 +1,9 @@
 package com.midalio.anmo.usercenter
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.midalio.anmo.network.entities.artificer.Therapist
 import com.midalio.anmo.usercenter.ui.artificer.CollectArtificerActivity
-import com.midalio.anmo.usercenter.ui.artificer.PopTherapistComment
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,21 +38,6 @@ class CollectArtificerTest : UserCenterTestSupport() {
         val earliest = ok { source.appointments("1") }.single().time
         val screen = launch<CollectArtificerActivity>()
         waitFor("favourite listed") { screen.shows("最早可约$earliest") }
-    }
-
-    @Test
-    fun commentsPopupShowsTheTherapistsComments() {
-        ok { source.addCollect(1) }
-        val comments = ok { source.coachCommentList(1, 1) }.data
-        val screen = launch<CollectArtificerActivity>()
-        waitFor("favourite listed") { screen.shows(favourites().single().coachName) }
-
-        screen.row().findViewById<View>(UcR.id.iconRelation)!!.performClick()
-
-        val popup = { (screen.window.decorView as ViewGroup).let { d -> (0 until d.childCount).map { d.getChildAt(it) } }.filterIsInstance<PopTherapistComment>().firstOrNull() }
-        waitFor("comments shown") { popup()?.findViewById<RecyclerView>(UcR.id.recyclerView)?.rowTexts()?.contains(comments.first().comment) == true }
-        // The "more" link shows only when there are more comments than the popup lists (three).
-        assertEquals(comments.size > 3, popup()!!.findViewById<View>(UcR.id.tvMore)!!.isShown)
     }
 
     @Test

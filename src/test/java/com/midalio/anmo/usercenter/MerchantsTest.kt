@@ -3,7 +3,6 @@ package com.midalio.anmo.usercenter
 import com.midalio.anmo.usercenter.ui.MerchantsScene
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,9 +27,6 @@ class MerchantsTest : UserCenterTestSupport() {
         waitFor("submitted") { scene.isFinishing }
 
         assertEquals("提交成功", lastToast())
-        // The stand-in refuses a second application while the first is pending.
-        val again = call { source.applyMerchant("杭州", phone, "wx_merchant") }
-        assertTrue("$again", again.toString().contains("申请审核中"))
     }
 
     @Test

@@ -2,15 +2,10 @@ package com.midalio.anmo.base.ext
 
 import android.content.Context
 import android.widget.ImageView
-import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.CenterCrop
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.midalio.anmo.base.extension.loadRoundImage
+import com.midalio.anmo.base.extension.loadUrl
 
 /** radius in px */
-fun Context.loadRoundImg(imageView: ImageView, url: String?, radius: Float) {
-    Glide.with(this).load(url).transform(CenterCrop(), RoundedCorners(radius.toInt())).into(imageView)
-}
+fun Context.loadRoundImg(imageView: ImageView, url: String?, radius: Float) = imageView.loadRoundImage(url, radius.toInt())
 
-fun Context.loadImg(imageView: ImageView, url: String?) {
-    Glide.with(this).load(url).into(imageView)
-}
+fun Context.loadImg(imageView: ImageView, url: String?) = imageView.loadUrl(url)

@@ -79,48 +79,44 @@ public class CaptureLayout extends FrameLayout {
         captureButton = new CaptureButton(context);
         addView(captureButton, new LayoutParams(big, big, Gravity.CENTER));
 
-        leftButton = new ImageView(context);
-        leftButton.setImageResource(R.drawable.ic_camera_down_back);
-        leftButton.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        LayoutParams leftParams = new LayoutParams(side, side, Gravity.CENTER_VERTICAL | Gravity.START);
-        leftParams.leftMargin = dp(48);
-        addView(leftButton, leftParams);
-        leftButton.setOnClickListener(v -> {
+        leftButton = addButton(R.drawable.ic_camera_down_back, side, Gravity.START, dp(48), VISIBLE, () -> {
             if (leftClickListener != null) {
                 leftClickListener.onClick();
             }
         });
-
-        rightButton = new ImageView(context);
+        leftButton.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        rightButton = addButton(0, side, Gravity.END, dp(48), GONE, null);
         rightButton.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        rightButton.setVisibility(GONE);
-        LayoutParams rightParams = new LayoutParams(side, side, Gravity.CENTER_VERTICAL | Gravity.END);
-        rightParams.rightMargin = dp(48);
-        addView(rightButton, rightParams);
-
-        cancelButton = new ImageView(context);
-        cancelButton.setImageResource(R.drawable.image_btn_cancel);
-        cancelButton.setVisibility(GONE);
-        LayoutParams cancelParams = new LayoutParams(small, small, Gravity.CENTER_VERTICAL | Gravity.START);
-        cancelParams.leftMargin = dp(56);
-        addView(cancelButton, cancelParams);
-        cancelButton.setOnClickListener(v -> {
+        cancelButton = addButton(R.drawable.image_btn_cancel, small, Gravity.START, dp(56), GONE, () -> {
             if (typeListener != null) {
                 typeListener.cancel();
             }
         });
-
-        confirmButton = new ImageView(context);
-        confirmButton.setImageResource(R.drawable.image_btn_ok);
-        confirmButton.setVisibility(GONE);
-        LayoutParams confirmParams = new LayoutParams(small, small, Gravity.CENTER_VERTICAL | Gravity.END);
-        confirmParams.rightMargin = dp(56);
-        addView(confirmButton, confirmParams);
-        confirmButton.setOnClickListener(v -> {
+        confirmButton = addButton(R.drawable.image_btn_ok, small, Gravity.END, dp(56), GONE, () -> {
             if (typeListener != null) {
                 typeListener.confirm();
             }
         });
+    }
+
+    /** A square button centred vertically at the bar's start or end, the margin on that side. */
+    private ImageView addButton(int image, int size, int gravity, int margin, int visibility, @Nullable Runnable click) {
+        ImageView button = new ImageView(getContext());
+        if (image != 0) {
+            button.setImageResource(image);
+        }
+        button.setVisibility(visibility);
+        LayoutParams params = new LayoutParams(size, size, Gravity.CENTER_VERTICAL | gravity);
+        if (gravity == Gravity.START) {
+            params.leftMargin = margin;
+        } else {
+            params.rightMargin = margin;
+        }
+        addView(button, params);
+        if (click != null) {
+            button.setOnClickListener(v -> click.run());
+        }
+        return button;
     }
 
     private int dp(int value) {

@@ -41,13 +41,7 @@ class ThirdPartyLoginScene : Hilt_ThirdPartyLoginScene(), Callbacks {
                 showToast("登录失败")
                 return@observe
             }
-            MidalioPrefs.accountId = user.id
-            MidalioPrefs.accessToken = resp.autograph
-            MidalioPrefs.signUpAt = user.createTime
-            MidalioPrefs.nickname = user.nickName
-            MidalioPrefs.avatar = user.avatarUrl
-            MidalioPrefs.phone = user.phone
-            viewModel.updateApiToken(resp.autograph)
+            viewModel.storeAccount(user, resp.autograph)
             quickLogin.quitActivity()
             if (MidalioPrefs.shouldBindMobile) {
                 LoginActivity.launch(this, true)

@@ -26,14 +26,14 @@ class ChargeViewModel : BaseViewModel() {
     val account: LiveData<UserInfoBean> = _account
     fun getUserInfo() = viewModelScope.launch(Dispatchers.IO) {
         val result = source.getUserInfo()
-        handleRequest(result, _account)
+        result.handleRequest(_account)
     }
 
     private val _chargeConfigSuccess = MutableLiveData<List<ChargeSet>>()
     val chargeConfigSuccess: LiveData<List<ChargeSet>> = _chargeConfigSuccess
     fun chargeConfig() = viewModelScope.launch(Dispatchers.IO) {
         val result = source.chargeConfig()
-        handleRequest(result, _chargeConfigSuccess)
+        result.handleRequest(_chargeConfigSuccess)
     }
 
     private val _transactionStatementSuccess = MutableLiveData<List<ChargeBill>>()
@@ -48,7 +48,7 @@ class ChargeViewModel : BaseViewModel() {
         // Each call launches an independent coroutine, so overlapping page requests can finish out
         // of order and the LiveData holds whichever result was posted last.
         val result = source.transactionStatement(year, month, page, limit)
-        handleRequest(result, _transactionStatementSuccess)
+        result.handleRequest(_transactionStatementSuccess)
     }
 
     private val _pointsBillSuccess = MutableLiveData<List<ScoreBill>>()
@@ -63,14 +63,14 @@ class ChargeViewModel : BaseViewModel() {
         // Same as transactionStatement: repeated calls are not serialized or cancelled, so a
         // slower earlier page can overwrite a newer one.
         val result = source.pointsBill(year, month, page, limit)
-        handleRequest(result, _pointsBillSuccess)
+        result.handleRequest(_pointsBillSuccess)
     }
 
     private val _incomeRecordsSuccess = MutableLiveData<NetworkIncomeRecords>()
     val incomeRecordsSuccess: LiveData<NetworkIncomeRecords> = _incomeRecordsSuccess
     fun incomeRecords() = viewModelScope.launch (Dispatchers.IO){
         val result = source.incomeRecords()
-        handleRequest(result, _incomeRecordsSuccess)
+        result.handleRequest(_incomeRecordsSuccess)
     }
 
     private val _payRequestSuccess = MutableLiveData<NetworkPayment>()
@@ -85,7 +85,7 @@ class ChargeViewModel : BaseViewModel() {
         // id and customPrice are both nullable and are forwarded unchanged; nothing here checks
         // that either one is set.
         val result = source.recharge(id, customPrice, payType, cityId)
-        handleRequest(result, _payRequestSuccess)
+        result.handleRequest(_payRequestSuccess)
     }
 
     private val _withdrawRequestSuccess = MutableLiveData<Any>()
@@ -94,7 +94,7 @@ class ChargeViewModel : BaseViewModel() {
     fun withdraw(withdrawTypeId: Int, customPrice: Double) =
         viewModelScope.launch(Dispatchers.IO) {
             val result = source.withdraw(withdrawTypeId, customPrice)
-            handleRequest(result, _withdrawRequestSuccess)
+            result.handleRequest(_withdrawRequestSuccess)
         }
 
     private val _withdrawTypesSuccess = MutableLiveData<List<NetworkWithdrawCard>>()
@@ -102,7 +102,7 @@ class ChargeViewModel : BaseViewModel() {
 
     fun withdrawCards() = viewModelScope.launch(Dispatchers.IO) {
         val result = source.withdrawCards()
-        handleRequest(result, _withdrawTypesSuccess)
+        result.handleRequest(_withdrawTypesSuccess)
     }
 
     private val _deleteWithdrawType = MutableLiveData<Any>()
@@ -110,7 +110,7 @@ class ChargeViewModel : BaseViewModel() {
 
     fun deleteWithdrawType(id: Int) = viewModelScope.launch(Dispatchers.IO) {
         val result = source.deleteWithdrawType(id)
-        handleRequest(result, _deleteWithdrawType)
+        result.handleRequest(_deleteWithdrawType)
     }
 
     private val _updateWithdrawCard = MutableLiveData<Any>()
@@ -122,14 +122,14 @@ class ChargeViewModel : BaseViewModel() {
         bankBelong: String
     ) = viewModelScope.launch(Dispatchers.IO) {
         val result = source.updateWithdrawCard(id, name, bank, bankBelong)
-        handleRequest(result, _updateWithdrawCard)
+        result.handleRequest(_updateWithdrawCard)
     }
 
     private val _setDefaultWithdrawCard = MutableLiveData<Any>()
     val setDefaultWithdrawCard: LiveData<Any> = _setDefaultWithdrawCard
     fun setDefaultWithdrawCard(id: Int) = viewModelScope.launch(Dispatchers.IO) {
         val result = source.setDefaultWithdrawCard(id)
-        handleRequest(result, _setDefaultWithdrawCard)
+        result.handleRequest(_setDefaultWithdrawCard)
     }
 
     private val _defaultWithdrawCard = MutableLiveData<NetworkWithdrawCard?>()

@@ -3,11 +3,13 @@ package com.midalio.anmo.login.ui.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.midalio.anmo.base.MidalioPrefs
 import com.midalio.anmo.base.viewmodel.BaseViewModel
 import com.midalio.anmo.network.entities.BindMobile
 import com.midalio.anmo.network.entities.WechatRequest
 import com.midalio.anmo.network.entities.user.LoginUserBean
 import com.midalio.anmo.network.entities.user.ShortMsgBean
+import com.midalio.anmo.network.entities.user.UserBean
 import com.midalio.anmo.network.interceptor.ApiRequestInterceptor
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -77,6 +79,20 @@ class LoginViewModel @Inject constructor(private val interceptor: ApiRequestInte
         viewModelScope.launch(Dispatchers.IO) {
             handleRequest(source.bindMobile(phone, code), _bind)
         }
+
+    /**
+     * Stores the signed-in account in MidalioPrefs. Prefs are written before the API token update
+     * and navigation, so the next screen sees the stored account.
+     */
+    fun storeAccount(user: UserBean, autograph: String) {
+        MidalioPrefs.accountId = user.id
+        MidalioPrefs.accessToken = autograph
+        MidalioPrefs.signUpAt = user.createTime
+        MidalioPrefs.nickname = user.nickName
+        MidalioPrefs.avatar = user.avatarUrl
+        MidalioPrefs.phone = user.phone
+        updateApiToken(autograph)
+    }
 
     /**
      * Later requests carry this token in their autograph header.

@@ -165,7 +165,7 @@ class CollectArtificerActivity : BaseActivity() {
 
     override fun createObserve() {
         // therapist is set by the comment click before the request. If it is null no popup is
-        // built, and only the first three comments are passed.
+        // built. Every comment is passed; the popup shows three and a "more" link for the rest.
         viewModel.therapistComments.observe(this@CollectArtificerActivity) { comments ->
             commentPopup = therapist?.let { therapist ->
                 PopTherapistComment.create(

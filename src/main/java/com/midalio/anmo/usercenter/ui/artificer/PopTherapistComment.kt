@@ -75,7 +75,7 @@ class PopTherapistComment(activity: Context) : BottomPopupView(activity) {
             setPadding(0, 66.pt, 0, 0)
         }
         // onCreate reads the list that configure filled, so configure must run before the popup is
-        // shown.
+        // shown. Only the first three comments are listed.
         if ( comments.isEmpty()) binding.pager.showEmpty() else binding.pager.addData(comments.take(3))
         // The "more" link appears only when there are more than 3 comments.
         binding.tvMore.isVisible = comments.size>3

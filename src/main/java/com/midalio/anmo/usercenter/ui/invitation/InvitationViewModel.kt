@@ -70,13 +70,13 @@ class InvitationViewModel() : BaseViewModel() {
 
     fun rules() {
         viewModelScope.launch(Dispatchers.IO) {
-            handleRequest(source.invitationRules(), _rules)
+            source.invitationRules().handleRequest(_rules)
         }
     }
 
     fun details(year: Int? = null, month: Int? = null) {
         viewModelScope.launch(Dispatchers.IO) {
-            handleRequest(source.invitationDetails(year, month), _details)
+            source.invitationDetails(year, month).handleRequest(_details)
         }
     }
 
@@ -85,7 +85,7 @@ class InvitationViewModel() : BaseViewModel() {
      */
     fun invitees(page: Int = 1, year: Int? = null, month: Int? = null) {
         viewModelScope.launch(Dispatchers.IO) {
-            handleRequest(source.invitees(page, year, month), _invitees)
+            source.invitees(page, year, month).handleRequest(_invitees)
         }
     }
 }
