@@ -41,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** One test per job of the user centre's settings and wallet screens, each against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -175,6 +176,13 @@ class UserCenterJobsTest : SharedBackendTest() {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals("1人", activity.find<TextView>(R.id.value3).text.toString())
         assertEquals(1, activity.find<RecyclerView>(R.id.rv).models!!.filterIsInstance<Invitees>().size)
+
+        // 保存 on the poster draws the poster into the picture it saves.
+        PhotoAlbum.install()
+        waitUntil("the poster") { activity.click(R.id.poster); activity.window.decorView.findViewById<View>(R.id.icon5) != null }
+        waitUntil("the poster laid out") { activity.popupView(R.id.screenshot).isLaidOut }
+        activity.popupView(R.id.icon5).performClick()
+        waitUntil("the saved toast") { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text.toString() == "保存成功" }
     }
 
     @Test

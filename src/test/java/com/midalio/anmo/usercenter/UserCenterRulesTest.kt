@@ -153,6 +153,7 @@ class UserCenterRulesTest : SharedBackendTest() {
         form.find<EditText>(R.id.input_phone).setText(account.phone)
         form.find<EditText>(R.id.input_id_number).setText("110101199003071230")
 
+        form.click(R.id.radio_man)
         form.click(R.id.intended_city)
         val cities = org.robolectric.shadows.ShadowDialog.getLatestDialog() as com.github.gzuliyujiang.wheelpicker.OptionPicker
         assertTrue(cities.wheelLayout.data.isNotEmpty())
@@ -188,6 +189,8 @@ class UserCenterRulesTest : SharedBackendTest() {
         val detail = backend.get("m/promotion/detail", account.token).asJsonObject
         assertEquals(1, detail["status"].asInt)
         assertEquals("110101199003071233", detail["id_card"].asString)
+        // The form sends 0 for 男.
+        assertEquals(0, detail["sex"].asInt)
     }
 
     // ---------------- withdrawals and cards ----------------
