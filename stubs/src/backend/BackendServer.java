@@ -75,14 +75,6 @@ public final class BackendServer {
         }
     }
 
-    /** Standalone: port from args[0] (default 0), catalogue from args[1] (default stubs/data/catalogue.json). */
-    public static void main(String[] args) throws Exception {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
-        BackendServer server = start(port, Path.of(args.length > 1 ? args[1] : "stubs/data/catalogue.json"));
-        Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
-        System.out.println(server.baseUrl());
-    }
-
     /** Registers a handler; a leading "m/" stands for "massage/app/". */
     void route(String method, String path, boolean signIn, Handler handler) {
         routes.put(path.replaceFirst("^m/", "massage/app/"), new Route(method, signIn, handler));

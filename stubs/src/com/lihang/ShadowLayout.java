@@ -30,10 +30,6 @@ public class ShadowLayout extends FrameLayout {
         invalidate();
     }
 
-    public boolean isShowShadow() {
-        return !shadowHidden;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

@@ -24,8 +24,6 @@ class XXPermissions private constructor(private val context: Context) {
         return this
     }
 
-    fun permission(permissions: List<String>): XXPermissions = permission(*permissions.toTypedArray())
-
     fun request(callback: OnPermissionCallback) {
         requested.addAll(permissions)
         val granted = permissions.filter { isGranted(context, it) }
@@ -50,9 +48,6 @@ class XXPermissions private constructor(private val context: Context) {
         @JvmStatic
         fun isGranted(context: Context, vararg permissions: String): Boolean =
             permissions.all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
-
-        @JvmStatic
-        fun isGranted(context: Context, permissions: List<String>): Boolean = isGranted(context, *permissions.toTypedArray())
 
         /** Denied after being asked for, with no rationale to show: a prompt would no longer appear. */
         @JvmStatic

@@ -68,7 +68,6 @@ public abstract class ModalDialog extends Dialog {
 
     protected abstract void onOk();
 
-    public View getContentView() { return contentView; }
     public View getHeaderView() { return headerView; }
     public TextView getCancelView() { return cancelView; }
     public TextView getOkView() { return okView; }

@@ -21,16 +21,4 @@ public final class MyLocationStyle {
         showMyLocation = show;
         return this;
     }
-
-    public int getMyLocationType() {
-        return myLocationType;
-    }
-
-    public long getInterval() {
-        return interval;
-    }
-
-    public boolean isMyLocationShowing() {
-        return showMyLocation;
-    }
 }

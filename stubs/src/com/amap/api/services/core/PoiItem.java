@@ -15,7 +15,6 @@ public class PoiItem {
         this.snippet = snippet;
     }
 
-    public String getPoiId() { return poiId; }
     public String getTitle() { return title; }
     public String getSnippet() { return snippet; }
     public LatLonPoint getLatLonPoint() { return latLonPoint; }

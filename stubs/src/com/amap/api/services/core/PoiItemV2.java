@@ -19,7 +19,6 @@ public class PoiItemV2 {
         this.snippet = snippet;
     }
 
-    public String getPoiId() { return poiId; }
     public String getTitle() { return title; }
     public String getSnippet() { return snippet; }
     public LatLonPoint getLatLonPoint() { return latLonPoint; }

@@ -16,8 +16,6 @@ public class RegeocodeQuery {
     }
 
     public LatLonPoint getPoint() { return point; }
-    public float getRadius() { return radius; }
-    public String getLatLonType() { return latLonType; }
     public String getExtensions() { return extensions; }
     public void setExtensions(String extensions) { this.extensions = extensions; }
 }

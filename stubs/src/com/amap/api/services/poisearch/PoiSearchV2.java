@@ -40,7 +40,6 @@ public class PoiSearchV2 {
         }
 
         public String getQueryString() { return query; }
-        public String getCategory() { return category; }
         public String getCity() { return city; }
         public int getPageSize() { return pageSize; }
         public void setPageSize(int pageSize) { this.pageSize = pageSize; }
@@ -60,7 +59,6 @@ public class PoiSearchV2 {
         }
 
         public LatLonPoint getCenter() { return center; }
-        public int getRange() { return radiusInMeters; }
     }
 
     private final Handler handler = new Handler(Looper.getMainLooper());

@@ -76,7 +76,6 @@ public class DateWheelLayout extends BaseWheelLayout {
         refresh();
     }
 
-    public int getDateMode() { return dateMode; }
     public int getSelectedYear() { return year; }
     public int getSelectedMonth() { return month; }
     public int getSelectedDay() { return day; }

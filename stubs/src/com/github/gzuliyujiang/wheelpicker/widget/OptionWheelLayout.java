@@ -41,8 +41,4 @@ public class OptionWheelLayout extends BaseWheelLayout {
     public int getSelectedPosition() {
         return data.isEmpty() ? -1 : wheel.getValue();
     }
-
-    public NumberPicker getWheelView() {
-        return wheel;
-    }
 }

@@ -73,7 +73,6 @@ public class LineChart extends View {
     }
 
     public void setNoDataText(String text) { noDataText = text; }
-    public String getNoDataText() { return noDataText; }
     public void setNoDataTextColor(int color) { noDataTextColor = color; }
     public void setDrawBorders(boolean enabled) { drawBorders = enabled; }
     public void setTouchEnabled(boolean enabled) { touchEnabled = enabled; }

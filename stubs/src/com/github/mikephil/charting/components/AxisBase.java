@@ -23,9 +23,7 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     public int getLabelCount() { return labelCount; }
-    public boolean isForceLabelsEnabled() { return forceLabels; }
     public void setDrawGridLines(boolean enabled) { drawGridLines = enabled; }
-    public boolean isDrawGridLinesEnabled() { return drawGridLines; }
     public int getAxisLineColor() { return axisLineColor; }
     public void setAxisLineColor(int color) { axisLineColor = color; }
     public int getGridColor() { return gridColor; }

@@ -39,7 +39,6 @@ public class LineDataSet {
     public Mode getMode() { return mode; }
     public void setMode(Mode mode) { this.mode = mode; }
     public void setDrawValues(boolean enabled) { drawValues = enabled; }
-    public boolean isDrawValuesEnabled() { return drawValues; }
     public void setDrawCircles(boolean enabled) { drawCircles = enabled; }
     public boolean isDrawCirclesEnabled() { return drawCircles; }
     public void setDrawCircleHole(boolean enabled) { drawCircleHole = enabled; }

@@ -42,22 +42,6 @@ public final class UnifyUiConfig {
         return options.get(name);
     }
 
-    public List<CustomView> getCustomViews() {
-        return customViews;
-    }
-
-    public ClickEventListener getClickEventListener() {
-        return clickEventListener;
-    }
-
-    public MaskNumberListener getMaskNumberListener() {
-        return maskNumberListener;
-    }
-
-    public LoginListener getLoginListener() {
-        return loginListener;
-    }
-
     /** A view the app adds to the page: its id, where it goes (0 body, 1 title bar, 2 over all) and its tap listener. */
     public static final class CustomView {
         public final View view;

@@ -137,10 +137,6 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         this.yOffset = yOffset;
     }
 
-    public List<Integer> getColors() {
-        return colors;
-    }
-
     /** The line's colour per title (repeating); one colour for all. */
     public void setColors(Integer... colors) {
         this.colors = new ArrayList<>(Arrays.asList(colors));
