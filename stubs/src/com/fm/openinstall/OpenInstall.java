@@ -6,8 +6,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Install attribution. Nothing here knows how the app was installed, so every query answers,
- * on the main looper, with empty install data and no error.
+ * Install attribution. Every query answers, on the main looper and with no error, with the install
+ * data the system property openinstall.data gives (the JSON the install link carried, such as
+ * {"pid":"12","code":"AB12CD"}), or with empty install data without it.
  */
 public final class OpenInstall {
     private static volatile Context appContext;
@@ -23,7 +24,7 @@ public final class OpenInstall {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onInstallFinish(new AppData(""), null);
+                listener.onInstallFinish(new AppData(System.getProperty("openinstall.data", "")), null);
             }
         });
     }

@@ -67,6 +67,7 @@ abstract class BackendScreenTest {
         AppUnderTest.settle()
         server.stop()
         System.clearProperty("midalio.baseUrl")
+        System.clearProperty("amap.location")
     }
 
     /** Signs [phone] in through the backend and stores the sign-in as the login screen does; returns the account id. */

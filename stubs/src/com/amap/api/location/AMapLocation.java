@@ -5,8 +5,8 @@ import android.location.Location;
 
 /** A position fix with the city it lies in. */
 public class AMapLocation extends Location {
-    private final String city = "";
-    private final String cityCode = "";
+    String city = "";
+    String cityCode = "";
 
     public AMapLocation(String provider) {
         super(provider);

@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager
 import com.amap.api.maps.model.LatLng
 import com.drake.brv.utils.models
 import com.google.gson.Gson
+import com.midalio.anmo.AppUnderTest
 import com.midalio.anmo.artificer.pop.PopTherapistComment
 import com.midalio.anmo.artificer.ui.SelectTherapistActivity
 import com.midalio.anmo.artificer.ui.TherapistFragment
@@ -23,15 +24,18 @@ import com.midalio.anmo.network.entities.artificer.Therapist
 import com.midalio.anmo.network.entities.home.ServiceOrderBean
 import com.midalio.anmo.ui.MainActivity
 import com.midalio.anmo.usercenter.entity.PositionItem
-import com.midalio.anmo.usercenter.ui.address.LocationSelectionContract
+import com.midalio.anmo.usercenter.ui.address.CitySelectContract
+import com.midalio.anmo.usercenter.ui.address.LocationShareActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.midalio.anmo.usercenter.R as UcR
 
 /** Job 5 (the therapists tab) and the second half of job 4 (choosing a therapist for a service). */
 @RunWith(RobolectricTestRunner::class)
@@ -63,16 +67,23 @@ class TherapistListTest : ScreenTestSupport() {
     }
 
     @Test
-    fun therapistsTabSearchesByNameInEachTabAndFollowsThePickedCity() {
+    fun therapistsTabListsTheLocatedCitySearchesByNameInEachTabAndFollowsThePickedCity() {
+        System.setProperty("amap.location", "${shanghai.latitude},${shanghai.longitude}")
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val activity = launch<MainActivity>()
         activity.view(com.midalio.anmo.R.id.artificer).performClick()
         layOut()
         val tab = activity.supportFragmentManager.fragments.filterIsInstance<TherapistFragment>().single()
         val (all, canServe, inService) = tabs(tab)
+        val location = tab.requireView().findViewById<TextView>(R.id.location)!!
+        // With no city picked, the located city's therapists, nearest first.
+        waitFor("Shanghai listed") { all.therapists().isNotEmpty() }
+        AppUnderTest.settle()
+        assertEquals("上海", location.text.toString())
+        assertEquals(listOf("张婷", "刘洋"), all.therapists().map { it.coachName })
 
         tab.requireView().findViewById<EditText>(R.id.ed_name)!!.setText("张")
-        waitFor("search answered") { all.therapists().isNotEmpty() }
+        waitFor("search answered") { all.therapists().size == 1 }
         assertEquals(listOf("张婷"), all.therapists().map { it.coachName })
         // The other tabs show the same search for their state once they are opened.
         val pager = tab.requireView().findViewById<ViewPager>(R.id.view_pager)!!
@@ -87,15 +98,21 @@ class TherapistListTest : ScreenTestSupport() {
         tab.requireView().findViewById<EditText>(R.id.ed_name)!!.setText("")
         // A list answer that arrives late overwrites a newer one, so the cleared search lands first.
         waitFor("search cleared") { all.therapists().size > 1 }
-        tab.requireView().findViewById<View>(R.id.location)!!.performClick()
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        assertEquals("com.midalio.anmo.usercenter.ui.address.LocationShareActivity", picker.intent.component!!.className)
-        val beijing = PositionItem(city = "北京", latLng = LatLng(39.9042, 116.4074))
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
-            Intent().putExtra(LocationSelectionContract.LOCATION, beijing))
+        location.performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(LocationShareActivity::class.java, request.intent).setup().get()
+        // 北京 as the city picker returns it; the map moves there and lists the places at its centre.
+        picker.findViewById<View>(UcR.id.tvCustomLocation).performClick()
+        shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra(CitySelectContract.CITY, PositionItem(cityCode = "110100", city = "北京")))
+        val places = picker.findViewById<RecyclerView>(UcR.id.recyclerView)
+        waitFor("places in Beijing") { places.models.orEmpty().any { (it as PositionItem).city == "北京" } }
+        layOut()
+        places.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
         waitFor("Beijing listed") { all.therapists().map { it.city }.toSet() == setOf("北京市") }
 
-        assertEquals("北京", tab.requireView().findViewById<TextView>(R.id.location)!!.text.toString())
+        assertEquals("北京", location.text.toString())
         assertEquals(110100, MidalioPrefs.lastCityId)
         assertEquals(listOf("陈静", "王磊"), all.therapists().map { it.coachName })
     }

@@ -53,6 +53,7 @@ class MainActivityTest {
     @After
     fun tearDown() {
         System.clearProperty("backend.current_version")
+        System.clearProperty("openinstall.data")
         controllers.forEach { it.pause().stop().destroy() }
         AppUnderTest.settle()
     }
@@ -179,6 +180,14 @@ class MainActivityTest {
     fun upToDateAppIsNotPrompted() {
         val main = start()
         assertFalse(waitFor { main.popupButton(R.id.upgrade) != null })
+    }
+
+    @Test
+    fun installWithPromoterDataStoresThePromoter() {
+        System.setProperty("openinstall.data", """{"pid":"77","code":"ABC123"}""")
+        start()
+        assertEquals("77", MidalioPrefs.promoteId)
+        assertEquals("ABC123", MidalioPrefs.invitationCode)
     }
 
     @Test

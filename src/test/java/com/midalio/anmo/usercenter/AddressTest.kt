@@ -167,6 +167,8 @@ class AddressTest : UserCenterTestSupport() {
 
         val place = shadowOf(picker).resultIntent.getParcelableExtra<PositionItem>("location")!!
         assertEquals("人民广场", place.poiName)
+        // In the city the map shows: the located one, 北京 without amap.location.
+        assertEquals("北京", place.city)
         val again = launch<LocationShareActivity>()
         val history = again.view(UcR.id.historyRecyclerView) as RecyclerView
         assertEquals(listOf(place), history.models)

@@ -1,7 +1,7 @@
 // Stand-in for the AMap SDK (com.amap.api, a plain stand-in: its native map can't run on a JVM here) used by the app.
 package com.amap.api.maps.model;
 
-/** How the my-location dot is shown; kept as set (the stand-in has no device location). */
+/** How the my-location dot is shown; kept as set (the map stand-in draws no dot). */
 public final class MyLocationStyle {
     private int myLocationType;
     private long interval;

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.services.core.Cities;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 
@@ -13,10 +14,11 @@ import java.util.Collections;
 import java.util.Locale;
 
 /**
- * Geocoding without map data. A point reverse-geocodes to an address that is its own
- * coordinates ("lat,lng"), with one nearby place at the point itself, named and described by
- * that text (only when EXTENSIONS_ALL asks for places). A name geocodes to one match at {@link #DEFAULT_POINT}. Answers come on the main
- * thread, after the call returns, with code 1000 (success), as the SDK's async calls do.
+ * Geocoding on the stand-ins' map of the catalogue's cities ({@link Cities}). A point reverse-geocodes
+ * to an address that is its own coordinates ("lat,lng") in the city nearest it, with one nearby place
+ * at the point itself, named and described by that text (only when EXTENSIONS_ALL asks for places).
+ * A city's name or code geocodes to the city's centre; any other name to no match. Answers come on
+ * the main thread, after the call returns, with code 1000 (success), as the SDK's async calls do.
  */
 public class GeocodeSearch {
     public static final String AMAP = "autonavi";
@@ -24,7 +26,6 @@ public class GeocodeSearch {
     public static final String EXTENSIONS_ALL = "all";
     public static final String EXTENSIONS_BASE = "base";
     public static final int CODE_SUCCESS = 1000;
-    public static final LatLonPoint DEFAULT_POINT = new LatLonPoint(39.909187, 116.397451);
 
     public interface OnGeocodeSearchListener {
         void onRegeocodeSearched(RegeocodeResult result, int rCode);
@@ -46,6 +47,9 @@ public class GeocodeSearch {
         LatLonPoint point = query.getPoint();
         RegeocodeAddress address = new RegeocodeAddress();
         address.formatAddress = String.format(Locale.US, "%.6f,%.6f", point.getLatitude(), point.getLongitude());
+        Cities.City city = Cities.nearest(point);
+        address.city = city.name();
+        address.cityCode = city.code();
         if (EXTENSIONS_ALL.equals(query.getExtensions())) {
             address.pois.add(new PoiItem("0", point, address.formatAddress, address.formatAddress));
         }
@@ -58,8 +62,9 @@ public class GeocodeSearch {
     }
 
     public void getFromLocationNameAsyn(GeocodeQuery query) {
-        GeocodeResult result = new GeocodeResult(query, new ArrayList<>(Collections.singletonList(
-                new GeocodeAddress(query.getLocationName(), DEFAULT_POINT))));
+        Cities.City city = Cities.find(query.getLocationName());
+        GeocodeResult result = new GeocodeResult(query, city == null ? new ArrayList<>()
+                : new ArrayList<>(Collections.singletonList(new GeocodeAddress(query.getLocationName(), city.centre()))));
         handler.post(() -> {
             if (listener != null) {
                 listener.onGeocodeSearched(result, CODE_SUCCESS);

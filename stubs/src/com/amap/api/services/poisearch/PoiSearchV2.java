@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.services.core.Cities;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItemV2;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -13,8 +14,9 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 /**
- * Keyword search without map data: the first page holds one place named by the keyword, in the
- * query's city, at the bound's centre (or {@link GeocodeSearch#DEFAULT_POINT}), described by its
+ * Keyword search on the stand-ins' map of the catalogue's cities ({@link Cities}): the first page
+ * holds one place named by the keyword, at the bound's centre in the city nearest it, or without a
+ * bound at the centre of the query's city (none when the map has no such city), described by its
  * coordinates ("lat,lng"); later pages are empty. The answer comes on the main thread with code 1000.
  */
 public class PoiSearchV2 {
@@ -79,11 +81,12 @@ public class PoiSearchV2 {
 
     public void searchPOIAsyn() {
         ArrayList<PoiItemV2> pois = new ArrayList<>();
-        if (query.getPageNum() <= 1 && query.getPageSize() > 0 && !query.getQueryString().isEmpty()) {
-            LatLonPoint at = bound != null ? bound.getCenter() : GeocodeSearch.DEFAULT_POINT;
+        Cities.City city = bound != null ? Cities.nearest(bound.getCenter()) : Cities.find(query.getCity());
+        if (query.getPageNum() <= 1 && query.getPageSize() > 0 && !query.getQueryString().isEmpty() && city != null) {
+            LatLonPoint at = bound != null ? bound.getCenter() : city.centre();
             String where = String.format(Locale.US, "%.6f,%.6f", at.getLatitude(), at.getLongitude());
             PoiItemV2 item = new PoiItemV2("0", at, query.getQueryString(), where);
-            item.setCityName(query.getCity());
+            item.setCityName(city.name());
             pois.add(item);
         }
         PoiResultV2 result = new PoiResultV2(query, pois);
