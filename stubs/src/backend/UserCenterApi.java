@@ -81,12 +81,12 @@ final class UserCenterApi {
     }
 
     // ---------------- coupons ----------------
-    /** userCouponList status: 1 usable, 2 used, 3 expired. */
+    /** userCouponList status: 1 usable, 2 used, 3 expired; pages count from 0, 20 a page, as the coupon screen asks. */
     private Object coupons(Request r) {
         int status = r.optInt("status", 1);
         List<Store.UserCoupon> list = s.coupons.values().stream().filter(c -> c.accountId == r.user.id && c.status(r.now) == status)
                 .sorted(Comparator.comparingInt((Store.UserCoupon c) -> c.id).reversed()).toList();
-        return Json.page(list, r.optInt("page", 1), 10, c -> v.coupon(c, r.now, status == 1));
+        return Json.page(list, r.optInt("page", 0) + 1, 20, c -> v.coupon(c, r.now, status == 1));
     }
 
     private Object deleteCoupon(Request r) {

@@ -161,7 +161,7 @@ final class WalletApi {
                 "list", Stream.iterate(6, d -> d >= 0, d -> d - 1).map(d -> {
                     long day = s.dayStart(today - d * 86400L + 3600);
                     return obj("cash", Json.text(earned.stream().filter(x -> s.dayStart(x.createdAt) == day)
-                            .map(x -> x.price).reduce(BigDecimal.ZERO, BigDecimal::add)), "date", s.date(day).substring(5));
+                            .map(x -> x.price).reduce(BigDecimal.ZERO, BigDecimal::add)), "date", s.date(day));
                 }).toList());
     }
 
@@ -204,7 +204,7 @@ final class WalletApi {
                         .map(x -> x.price).reduce(BigDecimal.ZERO, BigDecimal::add),
                 "userInfo", a == null ? obj("avatarUrl", "", "hb_url", "", "id", 0, "invitation_code", "", "nickName", "", "pid", 0, "share_domain", "")
                         : obj("avatarUrl", s.url(a.avatar), "hb_url", s.url("img/poster-" + a.inviteCode + ".png"), "id", a.id,
-                        "invitation_code", a.inviteCode, "nickName", a.nickName, "pid", a.pid, "share_domain", s.url("share?code=" + a.inviteCode)));
+                        "invitation_code", a.inviteCode, "nickName", a.nickName, "pid", a.pid, "share_domain", s.url("share")));
     }
 
     // ---------------- promotion specialist (status 0 waiting for the deposit, 1 in review, 2 approved, 3 being revoked) ----------------

@@ -135,17 +135,7 @@ abstract class BackendScreenTest {
         else -> emptyList()
     }
 
-    /** Text of the latest toast (ToastUtils shows its text in a TextView of the toast's view). */
-    protected fun lastToast(): String? {
-        val toast = ShadowToast.getLatestToast() ?: return null
-        ShadowToast.getTextOfLatestToast()?.let { if (it.isNotEmpty()) return it }
-        fun find(v: View?): String? = when (v) {
-            is TextView -> v.text.toString()
-            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        return find(toast.view)
-    }
+    protected fun lastToast(): String? = com.midalio.anmo.lastToast()
 
     /** A saved default address at the therapist's own place, so the travel is free. */
     protected fun addAddress(name: String = "王小明"): Int = ok {
@@ -172,4 +162,16 @@ abstract class BackendScreenTest {
         }
         return ok { source.orderPage(1, 0) }.data.first()
     }
+}
+
+/** Text of the latest toast (ToastUtils shows its text in a TextView of the toast's view). */
+fun lastToast(): String? {
+    val toast = ShadowToast.getLatestToast() ?: return null
+    ShadowToast.getTextOfLatestToast()?.let { if (it.isNotEmpty()) return it }
+    fun find(v: View?): String? = when (v) {
+        is TextView -> v.text.toString()
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+        else -> null
+    }
+    return find(toast.view)
 }

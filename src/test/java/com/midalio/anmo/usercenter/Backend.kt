@@ -77,11 +77,24 @@ class Backend(val server: BackendServer) {
         MidalioPrefs.phone = account.phone
     }
 
-    /** A promotion-specialist application as the form sends it (pay by WeChat; no deposit in the catalogue). */
+    /** A promotion-specialist application as the form sends it, by WeChat: it waits for its deposit, as no payment completes here. */
     fun applyPromotion(account: Account) {
         post("m/promotion/apply", account.token, "name" to "李四", "phone" to account.phone, "id_card" to "11010119900307123X",
             "address" to "北京市朝阳区建国路1号", "id_card_imgr" to "img/front.jpg", "id_card_imgg" to "img/back.jpg",
             "life_photo" to "img/life.jpg,", "sex" to 1, "city" to 1, "city_id" to 1, "pay_type" to 2, "intro_video" to "")
+    }
+
+    /**
+     * What a completed payment of the deposit would do (no payment SDK completes one here), done to
+     * the stand-in's state: the account's application goes to review.
+     */
+    fun payDeposit(account: Account) {
+        fun Any.field(name: String) = javaClass.getDeclaredField(name).apply { isAccessible = true }
+        val store = server.field("store").get(server)
+        synchronized(store) {
+            val promotions = (store.field("promotions").get(store) as Map<*, *>).values
+            promotions.single { it!!.field("accountId").getInt(it) == account.id }!!.let { it.field("status").setInt(it, 1) }
+        }
     }
 
     /**

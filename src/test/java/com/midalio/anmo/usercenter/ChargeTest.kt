@@ -12,6 +12,8 @@ import com.midalio.anmo.usercenter.ui.charge.BillActivity
 import com.midalio.anmo.usercenter.ui.charge.ChargeActivity
 import com.midalio.anmo.usercenter.ui.charge.ChargeFragment
 import com.midalio.anmo.usercenter.ui.charge.IncomeFragment
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -69,6 +71,8 @@ class ChargeTest : UserCenterTestSupport() {
         waitFor("chart and income filled") { chart.data != null && screen.pageText<IncomeFragment>(UcR.id.coin).isNotEmpty() }
 
         assertEquals(records.size, chart.data.getDataSetByIndex(0).entryCount)
+        assertEquals(records.map { LocalDate.parse(it.date).format(DateTimeFormatter.ofPattern("MM月dd日")) },
+            records.indices.map { chart.xAxis.valueFormatter.getFormattedValue(it.toFloat()) })
         assertEquals("0", screen.pageText<IncomeFragment>(UcR.id.coin))
     }
 

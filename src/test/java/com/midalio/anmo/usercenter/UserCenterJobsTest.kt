@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.ClipboardUtils
 import com.contrarywind.view.WheelView
 import com.drake.brv.utils.models
 import com.midalio.anmo.base.MidalioPrefs
@@ -119,11 +120,11 @@ class UserCenterJobsTest : SharedBackendTest() {
     @Test
     fun noticesListTheAccountsMessages() {
         val account = signedIn()
-        backend.applyPromotion(account)
+        backend.post("m/IndexUser/applyStoreSettle", account.token, "city" to "上海", "phone" to account.phone, "wx_code" to "wx-li")
         val activity = open<NoticeMessageActivity>()
         val list = activity.find<RecyclerView>(R.id.recycler_view)
         waitUntil("the messages") { list.models.orEmpty().isNotEmpty() }
-        assertEquals(listOf("推广专员申请已提交，等待审核"), list.models!!.map { (it as Message).msg })
+        assertEquals(listOf("商户入驻申请已提交，等待审核"), list.models!!.map { (it as Message).msg })
     }
 
     @Test
@@ -172,6 +173,10 @@ class UserCenterJobsTest : SharedBackendTest() {
         waitUntil("the invitation code") { code.text.toString() == account.inviteCode }
         assertEquals("5%", activity.find<TextView>(R.id.memberCommission).text.toString())
         assertEquals("10%", activity.find<TextView>(R.id.promoterCommission).text.toString())
+        // The link popup opens once the account has loaded too; its link is the share base plus the code's route.
+        waitUntil("the link popup") { activity.click(R.id.link); activity.window.decorView.findViewById<View>(R.id.icon4) != null }
+        activity.popupView(R.id.icon4).performClick()
+        assertEquals("${backend.server.baseUrl()}share/#/d?code=${account.inviteCode}", ClipboardUtils.getText().toString())
         activity.find<ViewGroup>(R.id.indicator).getChildAt(1).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals("1人", activity.find<TextView>(R.id.value3).text.toString())
@@ -196,6 +201,7 @@ class UserCenterJobsTest : SharedBackendTest() {
             waitUntil("the application form") { form.find<View>(R.id.layout_apply).isShown }
 
             own.applyPromotion(account)
+            own.payDeposit(account)
             val review = open<ApplyPromotionSpecialistActivity>()
             waitUntil("the review state") { review.find<View>(R.id.tv_under_review).isShown }
 

@@ -9,10 +9,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.GsonUtils
+import com.drake.brv.PageRefreshLayout
 import com.drake.brv.utils.models
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.midalio.anmo.base.MidalioPrefs
 import com.midalio.anmo.base.ui.common.HSWebViewActivity
+import com.midalio.anmo.lastToast
 import com.midalio.anmo.network.entities.user.NetworkWithdrawCard
 import com.midalio.anmo.usercenter.ui.coupon.CouponActivity
 import com.midalio.anmo.usercenter.ui.coupon.CouponFragment
@@ -88,35 +92,56 @@ class UserCenterRulesTest : SharedBackendTest() {
 
     // ---------------- coupons ----------------
 
-    @Test
-    fun expiredCouponsOfferDeleteAndDeletingRemovesThem() {
-        val catalogue = JsonParser.parseString(Files.readString(Paths.get("stubs/data/catalogue.json"))).asJsonObject
-        catalogue["coupons"].asJsonArray.forEach { it.asJsonObject.addProperty("days", 0) }
+    /** Runs [test] against a backend of its own, seeded from the catalogue as [edit] changes it. */
+    private fun withCatalogue(edit: (JsonObject) -> Unit, test: (Backend) -> Unit) {
+        val catalogue = JsonParser.parseString(Files.readString(Paths.get("stubs/data/catalogue.json"))).asJsonObject.also(edit)
         val file = Files.createTempFile("catalogue", ".json").also { Files.writeString(it, catalogue.toString()) }
-        val expiring = Backend.start(file)
+        val own = Backend.start(file)
         try {
-            val account = signedIn(expiring)
-            expiring.post("m/Index/userGetCoupon", account.token, "coupon_id" to "1,2")
-            val activity = open<CouponActivity>()
-            activity.find<ViewPager2>(R.id.view_pager).currentItem = 1
-            waitUntil("the expired tab") {
-                activity.supportFragmentManager.fragments.filterIsInstance<CouponFragment>().any { it.status == 3 && it.view != null }
-            }
-            val expired = activity.supportFragmentManager.fragments.filterIsInstance<CouponFragment>().first { it.status == 3 }
-            val list = expired.requireView().find<RecyclerView>(R.id.recycler_view)
-            waitUntil("the expired coupons") { list.models.orEmpty().size == 2 }
-            val row = list.row(0)
-            assertEquals(View.VISIBLE, row.find<View>(R.id.delete).visibility)
-            assertEquals(View.GONE, row.find<View>(R.id.use).visibility)
-            row.find<View>(R.id.delete).performClick()
-            waitUntil("the deleted coupon to go") { list.models.orEmpty().size == 1 }
-            assertEquals(1, expiring.get("m/IndexUser/userCouponList", account.token, "status" to 3)
-                .asJsonObject["data"].asJsonArray.size())
+            test(own)
         } finally {
-            expiring.server.stop()
+            own.server.stop()
             Files.deleteIfExists(file)
             System.setProperty("midalio.baseUrl", backend.server.baseUrl())
         }
+    }
+
+    @Test
+    fun expiredCouponsOfferDeleteAndDeletingRemovesThem() = withCatalogue({ catalogue ->
+        catalogue["coupons"].asJsonArray.forEach { it.asJsonObject.addProperty("days", 0) }
+    }) { expiring ->
+        val account = signedIn(expiring)
+        expiring.post("m/Index/userGetCoupon", account.token, "coupon_id" to "1,2")
+        val activity = open<CouponActivity>()
+        activity.find<ViewPager2>(R.id.view_pager).currentItem = 1
+        waitUntil("the expired tab") {
+            activity.supportFragmentManager.fragments.filterIsInstance<CouponFragment>().any { it.status == 3 && it.view != null }
+        }
+        val expired = activity.supportFragmentManager.fragments.filterIsInstance<CouponFragment>().first { it.status == 3 }
+        val list = expired.requireView().find<RecyclerView>(R.id.recycler_view)
+        waitUntil("the expired coupons") { list.models.orEmpty().size == 2 }
+        val row = list.row(0)
+        assertEquals(View.VISIBLE, row.find<View>(R.id.delete).visibility)
+        assertEquals(View.GONE, row.find<View>(R.id.use).visibility)
+        row.find<View>(R.id.delete).performClick()
+        waitUntil("the deleted coupon to go") { list.models.orEmpty().size == 1 }
+        assertEquals(1, expiring.get("m/IndexUser/userCouponList", account.token, "status" to 3)
+            .asJsonObject["data"].asJsonArray.size())
+    }
+
+    @Test
+    fun couponsPastTheFirstPageShowWhenScrolledTo() = withCatalogue({ catalogue ->
+        val coupon = catalogue["coupons"].asJsonArray[0].asJsonObject
+        catalogue.add("coupons", JsonArray().apply { (1..25).forEach { id -> add(coupon.deepCopy().apply { addProperty("id", id) }) } })
+    }) { many ->
+        val account = signedIn(many)
+        many.post("m/Index/userGetCoupon", account.token, "coupon_id" to (1..25).joinToString(","))
+        val pending = open<CouponActivity>().supportFragmentManager.fragments.filterIsInstance<CouponFragment>().first { it.status == 1 }
+        val list = pending.requireView().find<RecyclerView>(R.id.recycler_view)
+        waitUntil("the first page") { list.models.orEmpty().size == 20 }
+        // What the refresh layout does when the list is scrolled to its end.
+        pending.requireView().find<PageRefreshLayout>(R.id.srl).autoLoadMore()
+        waitUntil("every coupon") { list.models.orEmpty().size == 25 }
     }
 
     @Test
@@ -186,8 +211,10 @@ class UserCenterRulesTest : SharedBackendTest() {
         form.find<EditText>(R.id.input_id_number).setText("110101199003071233")
         form.click(R.id.tv_confirm_application)
         waitUntil("the application") { !backend.get("m/promotion/detail", account.token).isJsonNull }
+        // By AliPay (WeChat is not ticked), which can't complete here: the application waits for its deposit.
+        waitUntil("the failed payment") { lastToast() == "支付失败" }
         val detail = backend.get("m/promotion/detail", account.token).asJsonObject
-        assertEquals(1, detail["status"].asInt)
+        assertEquals(0, detail["status"].asInt)
         assertEquals("110101199003071233", detail["id_card"].asString)
         // The form sends 0 for 男.
         assertEquals(0, detail["sex"].asInt)

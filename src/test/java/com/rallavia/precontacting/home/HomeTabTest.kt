@@ -65,7 +65,7 @@ class HomeTabTest : ScreenTestSupport() {
         activity.couponPopup()!!.findViewById<View>(com.midalio.anmo.base.R.id.tv_get)!!.performClick()
         waitFor("received") { lastToast() == "领取成功" }
 
-        assertEquals(2, ok { source.coupons(1, 1) }.size)
+        assertEquals(2, ok { source.coupons(1, 0) }.size)
         assertTrue(ok { source.newCouponList() }.isEmpty())
         home.refreshCoupons()
         idle()
