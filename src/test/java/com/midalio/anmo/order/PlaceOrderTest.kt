@@ -3,6 +3,7 @@ package com.midalio.anmo.order
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.models
+import com.midalio.anmo.AppUnderTest
 import com.midalio.anmo.network.entities.order.OrderProcess
 import com.midalio.anmo.network.entities.order.ServicePeriod
 import com.midalio.anmo.order.ui.OrderAnotherActivity
@@ -153,6 +154,11 @@ class PlaceOrderTest : OrderTestSupport() {
     fun travelFeeToAFarAddressIsAddedToTheTotal() {
         ok { source.addAddress("王小明", phone, "上海市浦东新区世纪大道100号", "121.5055", "31.2397", "", 1, 1) }
         val activity = checkout()
+        // The preview and the service time each ask for the fee, the first before the address is
+        // known, and their answers land in either order; choosing the transport asks once more.
+        waitFor("service time") { activity.text(R.id.serviceTime).isNotEmpty() }
+        AppUnderTest.settle()
+        activity.click(R.id.taxi)
         waitFor("travel fee") { activity.text(R.id.fare) != "¥0.0" && activity.text(R.id.fare).isNotEmpty() }
         val fare = activity.text(R.id.fare).removePrefix("¥").toDouble()
         assertTrue(fare > 0)
