@@ -1,4 +1,4 @@
-// Part of the backend stand-in for the app's HTTP API: GET-served files: uploads, generated pictures, agreement, invitation and download pages.
+// Part of the backend stand-in for the app's HTTP API: GET-served files: uploads, generated pictures, agreement and download pages.
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -10,7 +10,6 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
@@ -40,15 +39,6 @@ final class StaticFiles {
             Store.Doc doc = s.cat.agreements.get(name);
             if (doc == null) return false;
             html(ex, doc.title, doc.desc);
-        } else if (path.equals("share")) {
-            String query = ex.getRequestURI().getRawQuery();
-            String code = query == null ? "" : URLDecoder.decode(query.replaceFirst("(^|.*&)code=([^&]*).*", "$2"), StandardCharsets.UTF_8);
-            Store.Account inviter;
-            synchronized (s) {
-                inviter = s.accounts.values().stream().filter(a -> a.inviteCode.equalsIgnoreCase(code)).findFirst().orElse(null);
-            }
-            if (inviter == null) return false;
-            html(ex, "邀请注册", inviter.nickName + " 邀请你注册，注册时填写邀请码 " + inviter.inviteCode + " 即可。");
         } else if (path.startsWith("download/") && name.endsWith(".apk")) {
             html(ex, "下载", "安装包 " + name + " 仅在正式环境提供下载。");
         } else {

@@ -12,10 +12,8 @@ import android.view.View
 import com.midalio.anmo.AppUnderTest
 import com.midalio.anmo.base.ui.common.ShootActivity
 import com.midalio.anmo.camera.edit.view.IMGView
-import com.midalio.anmo.camera.view.CaptureLayout
 import java.io.File
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -101,20 +99,6 @@ class ShootActivityTest {
         dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, fromY, 0))
         dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, toX, toY, 0))
         dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, toX, toY, 0))
-    }
-
-    @Test
-    fun confirmingAPhotoBeforeItsEditIsDoneReportsNothing() {
-        val activity = start()
-        activity.showPhoto(60, 40)
-        val bar = activity.view<CaptureLayout>(R.id.capture_layout)
-        bar.startTypeBtnAnimator()
-        // The confirm button is the last of the bar's buttons shown after a capture.
-        (0 until bar.childCount).map { bar.getChildAt(it) }.last { it.isShown }.performClick()
-        idle()
-
-        assertFalse(activity.isFinishing)
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.contrarywind.view.WheelView
 import com.drake.brv.utils.models
 import com.midalio.anmo.base.MidalioPrefs
 import com.midalio.anmo.base.entity.event.NickNameChangeEvent
+import com.midalio.anmo.lastToast
 import com.midalio.anmo.network.entities.Feedback
 import com.midalio.anmo.network.entities.Invitees
 import com.midalio.anmo.network.entities.user.Message
@@ -42,7 +43,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** One test per job of the user centre's settings and wallet screens, each against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -187,7 +187,7 @@ class UserCenterJobsTest : SharedBackendTest() {
         waitUntil("the poster") { activity.click(R.id.poster); activity.window.decorView.findViewById<View>(R.id.icon5) != null }
         waitUntil("the poster laid out") { activity.popupView(R.id.screenshot).isLaidOut }
         activity.popupView(R.id.icon5).performClick()
-        waitUntil("the saved toast") { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text.toString() == "保存成功" }
+        waitUntil("the saved toast") { lastToast() == "保存成功" }
     }
 
     @Test

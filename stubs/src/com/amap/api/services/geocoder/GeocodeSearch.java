@@ -22,9 +22,7 @@ import java.util.Locale;
  */
 public class GeocodeSearch {
     public static final String AMAP = "autonavi";
-    public static final String GPS = "gps";
     public static final String EXTENSIONS_ALL = "all";
-    public static final String EXTENSIONS_BASE = "base";
     public static final int CODE_SUCCESS = 1000;
 
     public interface OnGeocodeSearchListener {

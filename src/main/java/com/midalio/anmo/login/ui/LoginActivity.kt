@@ -118,7 +118,16 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
         // 登录结果
         viewModel.account.observe(this) { resp ->
             resp.data?.let { user ->
-                viewModel.storeAccount(user, resp.autograph)
+                MidalioPrefs.accountId = user.id
+                // Prefs are written before the API token update and navigation, so the next screen
+                // sees the stored account.
+                MidalioPrefs.accessToken = resp.autograph
+                MidalioPrefs.signUpAt = user.createTime
+                MidalioPrefs.nickname = user.nickName
+                MidalioPrefs.avatar = user.avatarUrl
+                MidalioPrefs.phone = user.phone
+
+                viewModel.updateApiToken(resp.autograph)
 
                 MidalioRouter.main(this, 0, true)
                 finish()

@@ -165,7 +165,8 @@ class CollectArtificerActivity : BaseActivity() {
 
     override fun createObserve() {
         // therapist is set by the comment click before the request. If it is null no popup is
-        // built. Every comment is passed; the popup shows three and a "more" link for the rest.
+        // built. Only the first page of the therapist's comments is passed; the popup shows three and a
+        // "more" link for the rest.
         viewModel.therapistComments.observe(this@CollectArtificerActivity) { comments ->
             commentPopup = therapist?.let { therapist ->
                 PopTherapistComment.create(

@@ -19,8 +19,6 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
 
     /** The line spans the title's width. */
     public static final int MODE_MATCH_EDGE = 0;
-    /** The line spans the title's width (titles here are as wide as their content). */
-    public static final int MODE_WRAP_CONTENT = 1;
     /** The line is lineWidth wide, centred under the title. */
     public static final int MODE_EXACTLY = 2;
 
