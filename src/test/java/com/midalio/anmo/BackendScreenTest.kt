@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -125,6 +126,18 @@ abstract class BackendScreenTest {
 
     protected fun Activity.click(id: Int) {
         view(id).performClick()
+        idle()
+    }
+
+    /** A finger's tap at the centre of where [id] is drawn: a view drawn 0 px in size takes none. */
+    protected fun Activity.touch(id: Int) {
+        val target = view(id)
+        val at = IntArray(2).also { target.getLocationInWindow(it) }
+        val x = at[0] + target.width / 2f
+        val y = at[1] + target.height / 2f
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        }
         idle()
     }
 

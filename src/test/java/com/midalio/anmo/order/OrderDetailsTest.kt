@@ -52,6 +52,8 @@ class OrderDetailsTest : OrderTestSupport() {
         assertEquals("申请退款", scene.text(R.id.tvPrimaryButton))
         assertEquals("联系客服", scene.text(R.id.tvFirstButton))
         assertFalse(scene.shown(R.id.tvSecondButton))
+        // No coupon, no remark and no refusal: none of their rows show.
+        assertFalse(scene.shown(R.id.tvCoupon) || scene.shown(R.id.tvRemark) || scene.shown(R.id.reject))
     }
 
     @Test

@@ -9,6 +9,8 @@ import com.midalio.anmo.network.entities.order.ServicePeriod
 import com.midalio.anmo.order.ui.OrderAnotherActivity
 import com.midalio.anmo.order.ui.OrderPayActivity
 import com.midalio.anmo.order.ui.SelectionTimeScene
+import com.midalio.anmo.usercenter.R as UcR
+import com.midalio.anmo.usercenter.ui.address.AddressManagerActivity
 import com.midalio.anmo.usercenter.ui.coupon.SelectionCouponScene
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,7 +34,7 @@ class PlaceOrderTest : OrderTestSupport() {
 
     /** Service time through the time screen the checkout opens; its first free period. */
     private fun OrderPayActivity.pickTime() {
-        click(R.id.selectionTime)
+        touch(R.id.selectionTime)
         val request = shadowOf(this).nextStartedActivityForResult
         assertEquals(SelectionTimeScene::class.java.name, request.intent.component!!.className)
         val scene = Robolectric.buildActivity(SelectionTimeScene::class.java, request.intent).setup().get()
@@ -74,9 +76,31 @@ class PlaceOrderTest : OrderTestSupport() {
         assertEquals(1, order.payOnBehalf)
         val share = launch<OrderAnotherActivity>(Intent().putExtra("order_id", order.id))
         waitFor("order shown") { share.text(R.id.total).contains("198") }
-        assertTrue(share.view(R.id.pending).isShown)
+        assertTrue(share.view(R.id.pending).isShown && !share.view(R.id.success).isShown)
         assertTrue(share.text(R.id.description).contains("请你帮忙支付"))
         assertEquals(300.0, balance(), 0.001)
+    }
+
+    @Test
+    fun addressChangedOnTheCheckoutGoesWithTheOrder() {
+        addAddress()
+        addAddress("李雷")
+        val activity = checkout()
+        activity.pickTime()
+        val other = if (activity.text(R.id.username).startsWith("李雷")) "王小明" else "李雷"
+        activity.touch(R.id.addressInfo)
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val manager = Robolectric.buildActivity(AddressManagerActivity::class.java, request.intent).setup().get()
+        val rows = manager.view(UcR.id.recyclerView) as RecyclerView
+        waitFor("addresses") { rows.childCount == 2 }
+        (0 until rows.childCount).map { rows.getChildAt(it) }.single { other in texts(it) }.performClick()
+        shadowOf(activity).receiveResult(request.intent, shadowOf(manager).resultCode, shadowOf(manager).resultIntent)
+        idle()
+        activity.click(R.id.balanceContainer)
+        activity.click(R.id.submit)
+
+        waitFor("paid") { lastToast() == "支付成功" }
+        assertEquals(other, ok { source.orderPage(1, 0) }.data.single().defaultAddress.userName)
     }
 
     // ---- rules the checkout rests on ----

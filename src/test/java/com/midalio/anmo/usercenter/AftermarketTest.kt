@@ -30,6 +30,8 @@ class AftermarketTest : UserCenterTestSupport() {
         val details = launchStarted(list, AfterSalesDetailsActivity::class.java)
         waitFor("details shown") { details.text(UcR.id.tv_refund) == "退款中" }
         assertTrue(details.view(UcR.id.tv_cancel_refund).isShown)
+        // Under review: no WeChat refund number to copy and no approval time.
+        assertTrue(!details.view(UcR.id.layout_wechat).isShown && !details.view(UcR.id.layout_approved).isShown)
 
         details.click(UcR.id.tv_cancel_refund)
         details.click(UcR.id.tv_confirm)

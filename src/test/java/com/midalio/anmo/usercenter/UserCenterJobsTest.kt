@@ -273,6 +273,9 @@ class UserCenterJobsTest : SharedBackendTest() {
         waitUntil("the therapist's entry") { main.shownText("切换到技师") != null }
         entry("切换到技师")
         waitUntil("the therapist grid") { main.shownText("时间管理") != null }
+        // The therapist's mark and rows replace the user's.
+        assertTrue(main.findViewById<View>(R.id.artificer_bill_layout).isShown && main.findViewById<View>(R.id.mark_artificer).isShown)
+        assertFalse(main.findViewById<View>(R.id.user_bill_layout).isShown || main.findViewById<View>(R.id.user_order_layout).isShown)
         entry("时间管理")
         val activity = main.openNext<TimeManageActivity>()
         // The therapist is taking orders; the switch turns that off and on again (the class's

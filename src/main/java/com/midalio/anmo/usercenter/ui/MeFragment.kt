@@ -229,7 +229,7 @@ class MeFragment : BaseFragment(), PopChooseImage.OnPopChooseImageListener {
             // toPlainString avoids the "1E+2" form.
             if (binding.eye.isSelected) binding.money.text = BigDecimal(it.servicePrice.toString()).stripTrailingZeros().toPlainString()
             binding.carPay.text = BigDecimal(it.carPrice.toString()).stripTrailingZeros().toPlainString()
-            initFunction(true)
+            switchToArtificerMode()
         }
 
         viewModel.indexCoachSuccess.observe(requireActivity()) {
@@ -288,6 +288,20 @@ class MeFragment : BaseFragment(), PopChooseImage.OnPopChooseImageListener {
         binding.noticeNum.visibility = View.GONE
         binding.setting.visibility = View.VISIBLE
         initFunction(false)
+    }
+
+    /**
+     * Mode 2: the therapist's mark, bill and order rows replace the user's.
+     */
+    private fun switchToArtificerMode(){
+        binding.markNormalUser.visibility = View.GONE
+        binding.markPromoter.visibility = View.GONE
+        binding.markArtificer.visibility = View.VISIBLE
+        binding.userBillLayout.visibility = View.GONE
+        binding.artificerBillLayout.visibility = View.VISIBLE
+        binding.userOrderLayout.visibility = View.GONE
+        binding.artificerOrderLayout.visibility = View.VISIBLE
+        initFunction(true)
     }
 
     private fun initRV(){
