@@ -130,8 +130,9 @@ abstract class BackendScreenTest {
     }
 
     /** A finger's tap at the centre of where [id] is drawn: a view drawn 0 px in size takes none. */
-    protected fun Activity.touch(id: Int) {
-        val target = view(id)
+    protected fun Activity.touch(id: Int) = touch(view(id))
+
+    protected fun Activity.touch(target: View) {
         val at = IntArray(2).also { target.getLocationInWindow(it) }
         val x = at[0] + target.width / 2f
         val y = at[1] + target.height / 2f

@@ -32,17 +32,25 @@ class PlaceOrderTest : OrderTestSupport() {
         return activity
     }
 
-    /** Service time through the time screen the checkout opens; its first free period. */
-    private fun OrderPayActivity.pickTime() {
+    /** Service time through the time screen the checkout opens; its first free period, or with [later] the next free one. */
+    private fun OrderPayActivity.pickTime(later: Boolean = false): ServicePeriod {
         touch(R.id.selectionTime)
         val request = shadowOf(this).nextStartedActivityForResult
         assertEquals(SelectionTimeScene::class.java.name, request.intent.component!!.className)
         val scene = Robolectric.buildActivity(SelectionTimeScene::class.java, request.intent).setup().get()
         val periods = scene.view(R.id.periodsRv) as RecyclerView
         waitFor("a preselected period") { periods.models.orEmpty().any { (it as ServicePeriod).selected } }
+        if (later) {
+            AppUnderTest.settle() // the screen asks for its days twice; a tap waits for both answers
+            val index = periods.models!!.indexOfFirst { !(it as ServicePeriod).selected && it.idle }
+            scene.touch(periods.findViewHolderForAdapterPosition(index)!!.itemView.findViewById(R.id.checkbox))
+            assertTrue((periods.models!![index] as ServicePeriod).selected)
+        }
+        val chosen = periods.models!!.map { it as ServicePeriod }.single { it.selected }
         scene.click(R.id.confirm)
         shadowOf(this).receiveResult(request.intent, shadowOf(scene).resultCode, shadowOf(scene).resultIntent)
         idle()
+        return chosen
     }
 
     private fun startedActivities(): List<String> =
@@ -86,7 +94,7 @@ class PlaceOrderTest : OrderTestSupport() {
         addAddress()
         addAddress("李雷")
         val activity = checkout()
-        activity.pickTime()
+        val time = activity.pickTime(later = true)
         val other = if (activity.text(R.id.username).startsWith("李雷")) "王小明" else "李雷"
         activity.touch(R.id.addressInfo)
         val request = shadowOf(activity).nextStartedActivityForResult
@@ -100,7 +108,9 @@ class PlaceOrderTest : OrderTestSupport() {
         activity.click(R.id.submit)
 
         waitFor("paid") { lastToast() == "支付成功" }
-        assertEquals(other, ok { source.orderPage(1, 0) }.data.single().defaultAddress.userName)
+        val order = ok { source.orderPage(1, 0) }.data.single()
+        assertEquals(other, order.defaultAddress.userName)
+        assertTrue(order.startTime.endsWith(time.period))
     }
 
     // ---- rules the checkout rests on ----
