@@ -1,5 +1,6 @@
 package com.midalio.anmo
 
+import android.content.pm.ApplicationInfo
 import android.view.Gravity
 import cat.ereza.customactivityoncrash.config.CaocConfig
 import com.amap.api.maps.MapsInitializer
@@ -44,9 +45,9 @@ class PlatformApplication : Hilt_PlatformApplication() {
         // AMap requires the privacy-show and privacy-agree flags before any map or location
         // component is created.
         MapsInitializer.updatePrivacyShow(this, true, true)
-        MapsInitializer.updatePrivacyAgree(this, true)
+        MapsInitializer.updatePrivacyAgree(this, MidalioPrefs.consentTerms)
 
-        DoKit.Builder(this).debug(true).build()
+        if ((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) DoKit.Builder(this).debug(true).build()
 
         // A second crash within 2000 ms of the last one skips the error screen, which keeps a
         // crash on start from looping through restarts.

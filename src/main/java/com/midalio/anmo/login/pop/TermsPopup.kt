@@ -3,6 +3,7 @@ package com.midalio.anmo.login.pop
 import android.content.Context
 import android.view.View
 import android.widget.TextView
+import com.amap.api.maps.MapsInitializer
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.Utils
@@ -50,6 +51,7 @@ class TermsPopup private constructor(context: Context) : CenterPopupView(context
             // agreed.
             MidalioPrefs.consentTerms = true
             OpenInstall.init(Utils.getApp())
+            MapsInitializer.updatePrivacyAgree(Utils.getApp(), true)
             onConsentClicked?.invoke()
         }
         SpanUtils.with(content)
