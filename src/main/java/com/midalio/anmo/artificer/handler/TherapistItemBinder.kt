@@ -114,12 +114,15 @@ class TherapistItemBinder {
                     ivTag.isVisible = false
                 }
                 3 -> {
+                    crown.isVisible = false
                     ivTitle.isVisible = false
                     ivTag.setImageResource(R.drawable.ic_new)
                     ivTag.isVisible = true
                 }
                 else -> {
+                    crown.isVisible = false
                     ivTitle.isVisible = false
+                    ivTag.isVisible = false
                 }
             }
         }
