@@ -75,7 +75,7 @@ class PopTherapistComment(activity: Context) : BottomPopupView(activity) {
                     // rows get the current labels.
                     layoutManager = FlexboxLayoutManager(context)
                     setHasFixedSize(true)
-                    dividerSpace(8.getPt())
+                    if (itemDecorationCount == 0) dividerSpace(8.getPt())
                     setup {
                         addType<String> {
                             R.layout.item_comment_label

@@ -64,7 +64,7 @@ class TherapistCommentScene : BaseActivity() {
                 // recycled row shows only this comment's labels.
                 rv.layoutManager = FlexboxLayoutManager(rv.context)
                 rv.setHasFixedSize(true)
-                rv.dividerSpace(8.pt)
+                if (rv.itemDecorationCount == 0) rv.dividerSpace(8.pt)
                 rv.setup {
                     addType<String>(R.layout.item_comment_label)
                     onBind {
