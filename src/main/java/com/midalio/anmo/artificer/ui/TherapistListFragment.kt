@@ -133,7 +133,7 @@ class TherapistListFragment : BaseFragment() {
         }
         // The old order popup is destroyed before a new one is built, so only one is shown. It is
         // built with therapistId, which is set just before coachServiceList is requested.
-        viewModel.therapists.observe(this) {
+        viewModel.therapists.observe(viewLifecycleOwner) {
             orderMidalioPopup?.destroy()
             orderMidalioPopup = null
             orderMidalioPopup = OrderMidalioPopup.create(requireActivity(), therapistId, it.data)
