@@ -93,6 +93,10 @@ class OrderMidalioPopup private constructor(
                                 .append(it.initPrice.toString())
                                 .setFontSize(12.pt)
                                 .create()
+                            itemView.findViewById<ImageView>(R.id.decrement).visibility =
+                                if (it.serviceNum <= 0) View.GONE else View.VISIBLE
+                            itemView.findViewById<TextView>(R.id.num).text =
+                                if (it.serviceNum > 0) "${it.serviceNum}" else ""
                         }
                     }
                     onClick(R.id.itemView) {
@@ -106,6 +110,7 @@ class OrderMidalioPopup private constructor(
                             // serviceNum is changed on the bean itself, so the list handed to
                             // configure sees the new counts. The views below are set by hand
                             // rather than by rebinding the row.
+                            if (it.serviceNum <= 0) return@let
                             it.serviceNum -= 1
                             // The decrement button is hidden once the count reaches zero, which
                             // keeps a further tap from pushing serviceNum below zero.
@@ -115,7 +120,8 @@ class OrderMidalioPopup private constructor(
                                 if (it.serviceNum > 0) "${it.serviceNum}" else ""
                             // Each tap moves the running total by one unit price, so it tracks the
                             // sum of price times serviceNum only if every count starts at zero.
-                            money -= it.price
+                            money = BigDecimal(money.toString())
+                                .subtract(BigDecimal(it.price.toString())).toDouble()
                             updateTotalMoney(money)
                         }
                     }
@@ -127,7 +133,8 @@ class OrderMidalioPopup private constructor(
                                 if (it.serviceNum <= 0) View.GONE else View.VISIBLE
                             itemView.findViewById<TextView>(R.id.num).text =
                                 if (it.serviceNum > 0) "${it.serviceNum}" else ""
-                            money += it.price
+                            money = BigDecimal(money.toString())
+                                .add(BigDecimal(it.price.toString())).toDouble()
                             updateTotalMoney(money)
                         }
                     }
