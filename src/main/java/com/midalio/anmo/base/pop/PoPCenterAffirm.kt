@@ -60,6 +60,7 @@ class PoPCenterAffirm(context: Context) : CenterPopupView(context) {
             }
         }
         tvAffirm?.text = mAffirm
+        tvAffirm?.setTextColor(mAffirmColor)
         // mTypeface is applied only here, so setTypeface must be called before the popup is first
         // created.
         tvAffirm?.setTypeface(Typeface.DEFAULT, mTypeface)
