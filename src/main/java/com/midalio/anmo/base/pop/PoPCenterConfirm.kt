@@ -40,6 +40,18 @@ class PoPCenterConfirm(context: Context) : CenterPopupView(context) {
         tvCancel = findViewById(R.id.tv_cancel)
         tvContent = findViewById(R.id.tv_content)
         tvConfirm = findViewById(R.id.tv_confirm)
+        tvConfirm?.setTextColor(mAffirmColor)
+        if (!mStr.isNullOrEmpty()) {
+            tvContent?.movementMethod = LinkMovementMethod.getInstance()
+            tvContent?.text = mStr
+        } else if (mContent.isNotEmpty()) {
+            tvContent?.text = mContent
+        }
+        if (mAffirm.isNotEmpty()) tvConfirm?.text = mAffirm
+        if (mTitle.isNotEmpty()) {
+            tvTitle?.text = mTitle
+            tvTitle?.visibility = View.VISIBLE
+        }
     }
 
     private fun initListener() {
