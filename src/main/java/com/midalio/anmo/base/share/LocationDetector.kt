@@ -80,7 +80,7 @@ class LocationDetector(lifecycleOwner: LifecycleOwner) : LifecycleEventObserver 
             activity?.getSystemService(Context.LOCATION_SERVICE) as LocationManager?
         val gps: Boolean? = locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER)
         val network: Boolean? = locationManager?.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
-        if (gps!! || network!!) {
+        if (gps == true || network == true) {
             return true
         }
         return false
