@@ -67,6 +67,11 @@ class HSWebViewActivity : BaseActivity() {
         super.onBackPressed()
     }
 
+    override fun onDestroy() {
+        if (instance === this) instance = null
+        super.onDestroy()
+    }
+
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onWxPayEvent(event: EventWxPayResult) {
