@@ -55,11 +55,15 @@ class WebAndroidInterface(
 
     @JavascriptInterface
     fun saveInviteImg(json: String) {
-        ImageUtils.save2Album(
+        val saved = ImageUtils.save2Album(
             bitmap(GsonUtils.fromJson(json, ShareResult::class.java).url),
             Bitmap.CompressFormat.JPEG
         )
-        ToastUtils.showShort("保存成功")
+        if (saved != null) {
+            ToastUtils.showShort("保存成功")
+        } else {
+            ToastUtils.showShort("保存失败")
+        }
     }
 
     @JavascriptInterface
