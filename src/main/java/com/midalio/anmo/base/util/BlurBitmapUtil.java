@@ -62,6 +62,10 @@ public class BlurBitmapUtil {
         blurScript.forEach(outAlloc);
         //把模糊好的数据拷贝给输出的Bitmap
         outAlloc.copyTo(bitmapNew);
+        inAlloc.destroy();
+        outAlloc.destroy();
+        blurScript.destroy();
+        rs.destroy();
         return bitmapNew;
     }
 }
