@@ -2,6 +2,7 @@ package com.midalio.anmo.base.util
 
 import android.app.Activity
 import android.graphics.Rect
+import android.os.Build
 
 object KeyboardUtils {
 
@@ -12,7 +13,12 @@ object KeyboardUtils {
         decorView.viewTreeObserver.addOnGlobalLayoutListener {
             val frame = Rect()
             decorView.getWindowVisibleDisplayFrame(frame)
-            val height = decorView.height - frame.bottom
+            val navBarHeight = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                decorView.rootWindowInsets?.stableInsetBottom ?: 0
+            } else {
+                0
+            }
+            val height = (decorView.height - frame.bottom - navBarHeight).coerceAtLeast(0)
             if (height != lastHeight) {
                 lastHeight = height
                 listener(height)
