@@ -134,17 +134,20 @@ class ChineseSymbolsTextView @JvmOverloads constructor(
         while (start < textLength) {
             // The character just added overflowed, so the line ends before it and the next line
             // starts with it.
+            // A single character wider than the view takes a line of its own.
             if (paint.measureText(content, start, end) > widthWithoutPadding) {
-                list.add(content.substring(start, end - 1))
-                start = end - 1
+                val cut = Math.max(end - 1, start + 1)
+                list.add(content.substring(start, cut))
+                start = cut
+                end = start + 1
             } else {
                 if (end < textLength) {
                     end += 1
                 }
             }
 
-            // The remaining tail always fits and becomes the last line.
-            if (end == textLength) {
+            // The remaining tail becomes the last line once it fits.
+            if (end == textLength && paint.measureText(content, start, end) <= widthWithoutPadding) {
                 list.add(content.subSequence(start, end).toString())
                 break
             }
@@ -168,12 +171,14 @@ class ChineseSymbolsTextView @JvmOverloads constructor(
     fun setTextSize(@DimenRes textSize: Int) {
         paint.textSize = resources.getDimension(textSize)
         initParams()
+        requestLayout()
         invalidate()
     }
 
     fun setLineSpacingExtra(@DimenRes spacing: Int) {
         lineSpace = resources.getDimension(spacing)
         initParams()
+        requestLayout()
         invalidate()
     }
 
