@@ -3,6 +3,8 @@ package com.midalio.anmo.base.view
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.util.AttributeSet
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -14,12 +16,26 @@ import com.midalio.anmo.base.ui.common.WebAndroidInterface
  */
 class HSWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : WebView(context, attrs) {
 
+    private var allowedOrigin: String? = null
+
     init {
-        webViewClient = WebViewClient()
+        webViewClient = object : WebViewClient() {
+            override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+                if (url == null || allowedOrigin == null || originOf(url) == allowedOrigin) return false
+                runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
+                return true
+            }
+        }
+    }
+
+    private fun originOf(url: String): String {
+        val uri = Uri.parse(url)
+        return "${uri.scheme}://${uri.host}:${uri.port}"
     }
 
     @SuppressLint("SetJavaScriptEnabled")
     fun loadUrl(url: String, type: Int) {
+        allowedOrigin = originOf(url)
         settings.javaScriptEnabled = true
         settings.domStorageEnabled = true
         // The pages reach the app through window.android; the host activity is the one showing this view.
