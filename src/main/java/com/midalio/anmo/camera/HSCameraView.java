@@ -64,6 +64,7 @@ public class HSCameraView extends FrameLayout {
     private CaptureLayout mCaptureLayout;
 
     private MediaPlayer mMediaPlayer;
+    private Surface mSurface;
 
     private static final int TYPE_FLASH_AUTO = 0x021;
     private static final int TYPE_FLASH_ON = 0x022;
@@ -152,7 +153,7 @@ public class HSCameraView extends FrameLayout {
             @Override
             public void onImgEditFinish(Bitmap bitmap) {
                 byte[] bytes = bitmap2Bytes(bitmap);
-                // photoFile is assigned only here, after an edit finishes, so confirm() can report
+                // photoFile is set to a file only here, after an edit finishes, so confirm() can report
                 // a photo only once this has run.
                 photoFile = initTakePicPath(mContext);
                 CameraUtils.writeToFile(bytes, photoFile, new FileCallback() {
@@ -259,6 +260,7 @@ public class HSCameraView extends FrameLayout {
                 mVideoView.setMode(Mode.PICTURE);
                 // A photo replaces any earlier video as the capture to confirm.
                 videoFile = null;
+                photoFile = null;
                 mSwitchCamera.setVisibility(INVISIBLE);
                 mFlashLamp.setVisibility(INVISIBLE);
                 mVideoView.takePictureSnapshot();
@@ -389,7 +391,7 @@ public class HSCameraView extends FrameLayout {
 
     public void setBindToLifecycle(LifecycleOwner lifecycleOwner) {
         //相机权限检查
-        if (ActivityCompat.checkSelfPermission((Context) lifecycleOwner, Manifest.permission.CAMERA) !=
+        if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.CAMERA) !=
                 PackageManager.PERMISSION_GRANTED) {
             return;
         }
@@ -463,8 +465,8 @@ public class HSCameraView extends FrameLayout {
                 mMediaPlayer = new MediaPlayer();
             }
             mMediaPlayer.setDataSource(filePath.getAbsolutePath());
-            Surface surface = new Surface(mTextureView.getSurfaceTexture());
-            mMediaPlayer.setSurface(surface);
+            mSurface = new Surface(mTextureView.getSurfaceTexture());
+            mMediaPlayer.setSurface(mSurface);
             mMediaPlayer.setLooping(true);//循环播放
             mMediaPlayer.setOnPreparedListener(mp -> {
                 mp.start();
@@ -501,6 +503,10 @@ public class HSCameraView extends FrameLayout {
             mMediaPlayer.stop();
             mMediaPlayer.release();
             mMediaPlayer = null;
+        }
+        if (null != mSurface) {
+            mSurface.release();
+            mSurface = null;
         }
         mTextureView.setVisibility(View.GONE);
     }
