@@ -149,6 +149,7 @@ public class CaptureLayout extends FrameLayout {
             rightButton.setImageResource(iconRight);
             rightButton.setVisibility(VISIBLE);
         } else {
+            rightButton.setImageDrawable(null);
             rightButton.setVisibility(GONE);
         }
     }
@@ -306,7 +307,8 @@ public class CaptureLayout extends FrameLayout {
                     removeCallbacks(longPress);
                     if (recording) {
                         finishRecording(SystemClock.uptimeMillis() - recordStartedAt);
-                    } else if (buttonFeatures != HSCameraView.BUTTON_STATE_ONLY_RECORDER) {
+                    } else if (recordStartedAt < event.getDownTime()
+                            && buttonFeatures != HSCameraView.BUTTON_STATE_ONLY_RECORDER) {
                         performClick();
                         if (captureListener != null) {
                             captureListener.takePictures();
