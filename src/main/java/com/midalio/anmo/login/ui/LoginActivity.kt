@@ -110,6 +110,11 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
         }, 200)
     }
 
+    override fun onDestroy() {
+        timer.stop()
+        super.onDestroy()
+    }
+
     private fun createObserver() {
         // 验证码发送状态
         viewModel.captchaSuccess.observe(this) {
