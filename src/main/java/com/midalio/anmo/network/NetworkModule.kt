@@ -2,6 +2,7 @@ package com.midalio.anmo.network
 
 import android.app.Application
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import com.chuckerteam.chucker.api.ChuckerCollector
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.midalio.anmo.network.adapter.CallResultAdapter
@@ -77,8 +78,13 @@ object NetworkModule {
         okhttpClient.addInterceptor(apiRequestInterceptor)
 
         with(HttpLoggingInterceptor()) {
-            // BODY logs the headers and full bodies of every request and response.
-            level = HttpLoggingInterceptor.Level.BODY
+            // BODY logs the headers and full bodies of every request and response in debuggable
+            // builds; other builds log nothing.
+            level = if (application.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) {
+                HttpLoggingInterceptor.Level.BODY
+            } else {
+                HttpLoggingInterceptor.Level.NONE
+            }
             okhttpClient.addInterceptor(this)
         }
 
