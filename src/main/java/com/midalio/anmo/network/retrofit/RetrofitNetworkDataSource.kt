@@ -1033,6 +1033,7 @@ class RetrofitNetworkDataSource @Inject constructor(
 
         val dataList = ArrayList<UploadInfoBean>()
         var suc = 0
+        var lastError: String? = null
         // Files are uploaded one after another. An empty list sends nothing and calls neither
         // callback.
         for (file in files) {
@@ -1061,11 +1062,13 @@ class RetrofitNetworkDataSource @Inject constructor(
                         withContext(Dispatchers.Main) {
                             if(dataList.isNotEmpty())
                                 callBack?.invoke(dataList)
+                            lastError?.let { failure?.invoke(it) }
                         }
                     }
                 }
                 is Err -> {
                     val thr = net.error
+                    lastError = thr.toString()
                     suc++
                     if (suc == files.size) {
                         withContext(Dispatchers.Main) {
