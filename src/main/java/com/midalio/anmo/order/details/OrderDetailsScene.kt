@@ -100,6 +100,12 @@ class OrderDetailsScene : BaseActivity() {
         viewModel.orderInfo(orderID)
     }
 
+    override fun onDestroy() {
+        countdown?.stop()
+        countdown = null
+        super.onDestroy()
+    }
+
     override fun isRegisterEventBus(): Boolean = true
 
     override fun createObserve() = with(viewModel) {
@@ -232,14 +238,15 @@ class OrderDetailsScene : BaseActivity() {
         binding.tvFirstButton.isVisible = false
         binding.tvSecondButton.isVisible = false
         binding.tvStatusDesc.isVisible = false
+        // rendering runs on every refresh and every onResume, so the previous countdown is
+        // stopped first, whatever the new status. Otherwise two timers would both write
+        // tvStatusDesc, or an old one would finish an order that is no longer unpaid.
+        countdown?.stop()
+        countdown = null
 
         if (details.process == OrderProcess.WaitPay.value) { // 待付款
             binding.tvStatusDesc.isVisible = true
             if (details.payExpireTime > 0L) {
-                // rendering runs on every refresh and every onResume, so the previous countdown is
-                // stopped first. Otherwise two timers would both write tvStatusDesc.
-                countdown?.stop()
-                countdown = null
                 // Counts down from payExpireTime seconds to 0, one tick per second. After the last
                 // tick, a separate 2-second Interval runs CountdownFinish.
                 countdown = Interval(0, 1, TimeUnit.SECONDS, details.payExpireTime)
@@ -249,7 +256,7 @@ class OrderDetailsScene : BaseActivity() {
                         binding.tvStatusDesc.text =
                             "请在${minute}分钟${second}秒内完成支付，逾期未支付，订单将自动取消"
                     }.finish {
-                        Interval(0, 1, TimeUnit.SECONDS, 2)
+                        countdown = Interval(0, 1, TimeUnit.SECONDS, 2)
                             .finish(CountdownFinish(this@OrderDetailsScene)).start()
                     }.start()
             } else {
