@@ -257,6 +257,10 @@ class OrderRefundScene : BaseActivity() {
         // 拍照或相册
         popChooseImage.setOnPopChooseImageListener(object : PopChooseImage.OnPopChooseImageListener {
             override fun onOpenCamera() {
+                if (selectPics.size >= 5) {
+                    ToastUtils.showShort("最多上传5张图片")
+                    return
+                }
                 takePicture.launch(null)
             }
 
@@ -294,7 +298,7 @@ class OrderRefundScene : BaseActivity() {
     private fun notifyCount() {
         // 计算选中总额
         val selectMoney = binding.goodsRecyclerView.bindingAdapter.getCheckedModels<OrderGoods>().sumOf {
-            (goodsRefundNumMap[it.goodsId] ?: 1) * it.price.toDouble()
+            BigDecimal(it.price.toString()).multiply(BigDecimal(goodsRefundNumMap[it.goodsId] ?: 1))
         }
         SpanUtils.with(binding.tvSelectCount)
             .append("共")
@@ -302,7 +306,7 @@ class OrderRefundScene : BaseActivity() {
             .setForegroundColor(com.midalio.anmo.res.R.color.color_f42918.asColorInt)
             .append("件 ")
             .append(" 退款金额：").setForegroundColor(com.midalio.anmo.res.R.color.color_333333.asColorInt).setTypeface(Typeface.DEFAULT_BOLD).setFontSize(14.pt)
-            .append("￥${BigDecimal(selectMoney.toString()).stripTrailingZeros().toPlainString()}").setForegroundColor(com.midalio.anmo.res.R.color.color_f42918.asColorInt).setTypeface(Typeface.DEFAULT_BOLD).setFontSize(16.pt)
+            .append("￥${selectMoney.stripTrailingZeros().toPlainString()}").setForegroundColor(com.midalio.anmo.res.R.color.color_f42918.asColorInt).setTypeface(Typeface.DEFAULT_BOLD).setFontSize(16.pt)
             .create()
     }
 
