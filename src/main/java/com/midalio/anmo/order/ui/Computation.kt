@@ -30,7 +30,8 @@ data class Computation(
         }
 
         // 除不尽的情况下 向上取整
-        return BigDecimal((compute + travelFee - deduction).toString()).setScale(
+        return BigDecimal(compute).add(BigDecimal(travelFee.toString()))
+            .subtract(BigDecimal(deduction.toString())).setScale(
             2,
             RoundingMode.UP
         ).toDouble()
