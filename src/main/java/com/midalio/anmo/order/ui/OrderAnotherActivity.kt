@@ -68,6 +68,7 @@ class OrderAnotherActivity: BaseActivity() {
         // the back button does.
         onBackPressedDispatcher.addCallback {
             MidalioRouter.main(this@OrderAnotherActivity, 2)
+            finish()
         }
     }
 
