@@ -142,6 +142,7 @@ class OrderCommentActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun initRv() {
+        orderItemBean.goods.forEach { it.star = 5.0 }
         binding.ryOrder.linear().setup {
             addType<OrderGoods> {
                 R.layout.item_order_star
@@ -153,13 +154,13 @@ class OrderCommentActivity : BaseActivity(), View.OnClickListener {
 
                 itemBinding.tvName.text = model.goodsName
 
-                // Each goods starts at 5 stars, so an item the user never touches is still sent as
-                // 5.0. The listener below overwrites it, and submit reads model.star.
-                model.star = 5.0
+                // Each goods starts at 5 stars (set in initRv), so an item the user never touches is
+                // still sent as 5.0. The listener below overwrites it, and submit reads model.star.
 
                 itemBinding.rbStar.setOnRatingChangeListener { rating ->
                     model.star = rating.toDouble()
                 }
+                itemBinding.rbStar.setStar(model.star)
 
             }
         }.models = orderItemBean.goods
@@ -169,6 +170,10 @@ class OrderCommentActivity : BaseActivity(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.tv_sel -> {
+
+                if (!::orderItemBean.isInitialized) {
+                    return
+                }
 
                 // star stays 0 until the overall rating listener fires.
                 if (star <= 0) {
