@@ -84,7 +84,7 @@ class OrderListFragment : BaseFragment() {
                 }
             }
         }
-        viewModel.rePayOrderSuccess.observe(this) {
+        viewModel.rePayOrderSuccess.observe(viewLifecycleOwner) {
             val payment = it.payment
             if (payment is Payment.WechatPay) {
                 // Throws if the payment result is null when WeChat Pay is chosen. The same applies
