@@ -235,6 +235,8 @@ class OrderPayActivity : BaseActivity() {
                         // No coupon qualifies, so the selection is cleared. Requests then send 0
                         // as couponId.
                         couponId = 0
+                        computation.deduction = 0.0
+                        refreshPaymentPrice()
                         binding.coupon.text = getI18n(ResR.string.coupon_none)
                         binding.coupon.setTextColor(getAsColorInt(ResR.color.color_707070))
                     } else {
@@ -350,6 +352,7 @@ class OrderPayActivity : BaseActivity() {
                 }
                 onClick(R.id.decrease) {
                     val datum = getModel<Midalio>()
+                    if (datum.number <= 1) return@onClick
                     datum.number--
                     notifyItemChanged(modelPosition)
                     refreshPaymentPrice()
