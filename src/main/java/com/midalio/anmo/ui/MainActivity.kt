@@ -57,9 +57,9 @@ class MainActivity : BaseActivity(), View.OnClickListener{
         return@getInstall
       }
       val config = GsonUtils.fromJson(appData?.data.orEmpty(), OpenInstallConfig::class.java)
-      // Only an all-digit pid is stored, along with its code; otherwise both prefs keep their old
+      // Only a non-empty, all-digit pid is stored, along with its code; otherwise both prefs keep their old
       // values.
-      if (TextUtils.isDigitsOnly(config.pid)) {
+      if (!TextUtils.isEmpty(config.pid) && TextUtils.isDigitsOnly(config.pid)) {
         MidalioPrefs.promoteId = config.pid
         MidalioPrefs.invitationCode = config.code
       }
@@ -127,15 +127,18 @@ class MainActivity : BaseActivity(), View.OnClickListener{
     when (view.id) {
       R.id.artificer -> {
         immersive(darkMode = true)
+        fragment = therapist
         showHideFragment(therapist)
       }
       R.id.home -> {
         immersive(darkMode = false)
+        fragment = home
         showHideFragment(home)
       }
       R.id.order -> {
         if (MidalioPrefs.online) {
           immersive(darkMode = true)
+          fragment = orders
           showHideFragment(orders)
         } else {
           // Not logged in: go back to the previous tab and start login
