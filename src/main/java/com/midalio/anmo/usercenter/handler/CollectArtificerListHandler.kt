@@ -114,12 +114,15 @@ class CollectArtificerListHandler {
                     binding.ivTag.isVisible = false
                 }
                 3 -> {
+                    binding.crown.isVisible = false
                     binding.ivTitle.isVisible = false
                     binding.ivTag.setImageResource(R.drawable.ic_new)
                     binding.ivTag.isVisible = true
                 }
                 else -> {
+                    binding.crown.isVisible = false
                     binding.ivTitle.isVisible = false
+                    binding.ivTag.isVisible = false
                 }
             }
 
