@@ -179,7 +179,7 @@ class MeFragment : BaseFragment(), PopChooseImage.OnPopChooseImageListener {
     override fun createObserve() {
         // Avatar and nickname are cached here so fitView can show them on the next resume before
         // the network answers.
-        viewModel.account.observe(this) {
+        viewModel.account.observe(viewLifecycleOwner) {
             binding.refresh.finishRefresh()
             userInfo = it
             kv.encode("avatar_url", it.avatarUrl)
@@ -218,7 +218,7 @@ class MeFragment : BaseFragment(), PopChooseImage.OnPopChooseImageListener {
             }
         }
 
-        viewModel.getCoachInfoSuccess.observe(this) {
+        viewModel.getCoachInfoSuccess.observe(viewLifecycleOwner) {
             coachInfo = it
             kv.encode("coach_avatar_url", it.workImg)
             kv.encode("coach_nick_name", it.coachName)
@@ -232,11 +232,11 @@ class MeFragment : BaseFragment(), PopChooseImage.OnPopChooseImageListener {
             switchToArtificerMode()
         }
 
-        viewModel.indexCoachSuccess.observe(requireActivity()) {
+        viewModel.indexCoachSuccess.observe(viewLifecycleOwner) {
             showToast("求救成功")
         }
 
-        viewModel.responseFail.observe(requireActivity()) {
+        viewModel.responseFail.observe(viewLifecycleOwner) {
             showToast(it)
             binding.refresh.finishRefresh()
         }
@@ -611,10 +611,10 @@ class MeFragment : BaseFragment(), PopChooseImage.OnPopChooseImageListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_CODE && data != null) {
-            val path = data.getStringExtra("path") as String
+            val path = data.getStringExtra("path")
             val type = data.getStringExtra("type")
             when(type){
-                "0" -> doCropImage(Uri.fromFile(File(path)))
+                "0" -> path?.let { doCropImage(Uri.fromFile(File(it))) }
                 else -> {}
             }
         } else if (resultCode == UCrop.RESULT_ERROR) {
