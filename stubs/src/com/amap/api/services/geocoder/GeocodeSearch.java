@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.Cities;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
@@ -23,7 +24,6 @@ import java.util.Locale;
 public class GeocodeSearch {
     public static final String AMAP = "autonavi";
     public static final String EXTENSIONS_ALL = "all";
-    public static final int CODE_SUCCESS = 1000;
 
     public interface OnGeocodeSearchListener {
         void onRegeocodeSearched(RegeocodeResult result, int rCode);
@@ -54,7 +54,7 @@ public class GeocodeSearch {
         RegeocodeResult result = new RegeocodeResult(query, address);
         handler.post(() -> {
             if (listener != null) {
-                listener.onRegeocodeSearched(result, CODE_SUCCESS);
+                listener.onRegeocodeSearched(result, AMapException.CODE_AMAP_SUCCESS);
             }
         });
     }
@@ -65,7 +65,7 @@ public class GeocodeSearch {
                 : new ArrayList<>(Collections.singletonList(new GeocodeAddress(query.getLocationName(), city.centre()))));
         handler.post(() -> {
             if (listener != null) {
-                listener.onGeocodeSearched(result, CODE_SUCCESS);
+                listener.onGeocodeSearched(result, AMapException.CODE_AMAP_SUCCESS);
             }
         });
     }

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.Cities;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItemV2;
-import com.amap.api.services.geocoder.GeocodeSearch;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -92,7 +92,7 @@ public class PoiSearchV2 {
         PoiResultV2 result = new PoiResultV2(query, pois);
         handler.post(() -> {
             if (listener != null) {
-                listener.onPoiSearched(result, GeocodeSearch.CODE_SUCCESS);
+                listener.onPoiSearched(result, AMapException.CODE_AMAP_SUCCESS);
             }
         });
     }

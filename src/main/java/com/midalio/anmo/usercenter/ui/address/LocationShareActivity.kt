@@ -20,6 +20,7 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.MyLocationStyle
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItemV2
 import com.amap.api.services.geocoder.GeocodeQuery
@@ -382,8 +383,9 @@ class LocationShareActivity : BaseActivity() {
                 LogUtils.d(rCode)
                 LogUtils.d(geocodeResult.geocodeAddressList)
                 LogUtils.d(geocodeResult.geocodeQuery)
+                if (rCode != AMapException.CODE_AMAP_SUCCESS) return
                 //值获取到结果列表的第一条数据
-                val geocodeAddress = geocodeResult.geocodeAddressList[0]
+                val geocodeAddress = geocodeResult.geocodeAddressList?.firstOrNull() ?: return
                 val center1 = LatLng(
                     geocodeAddress.latLonPoint.latitude,
                     geocodeAddress.latLonPoint.longitude
@@ -456,6 +458,7 @@ class LocationShareActivity : BaseActivity() {
         searchBound?.let { poiSearch.bound = it }
         poiSearch.setOnPoiSearchListener(object : PoiSearchV2.OnPoiSearchListener {
             override fun onPoiSearched(poiResult: PoiResultV2, rCode: Int) {
+                if (query != binding.editText.text.toString()) return
                 val models = poiResult.pois.map {
                     // calculateLineDistance returns metres, so dividing by 1000 gives km, e.g.
                     // 1534 m becomes 1.534 and shows as "1.53km".
