@@ -238,6 +238,7 @@ class PopularCitiesSelectScene : BaseActivity() {
             // The old city is cleared before relocating. If detection never calls back, the text
             // stays at the placeholder.
             binding.tvCurrentCityValue.text = "未知城市"
+            currentPosition = null
             location()
         }
 
