@@ -62,7 +62,7 @@ class CheckSmsCodeActivity : BaseActivity(), View.OnClickListener {
 
     override fun initListener() {
 
-        binding.codeInput.addTextChangedListener(object : TextWatcher {
+        val inputWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -75,7 +75,9 @@ class CheckSmsCodeActivity : BaseActivity(), View.OnClickListener {
                     !(binding.phoneInput.text.isNullOrEmpty() || binding.codeInput.text.isNullOrEmpty())
             }
 
-        })
+        }
+        binding.phoneInput.addTextChangedListener(inputWatcher)
+        binding.codeInput.addTextChangedListener(inputWatcher)
 
         binding.titleLayout.ivLeft.onClick {
             finish()
@@ -103,6 +105,11 @@ class CheckSmsCodeActivity : BaseActivity(), View.OnClickListener {
         }
 
 
+    }
+
+    override fun onDestroy() {
+        timer.stop()
+        super.onDestroy()
     }
 
     override fun onClick(v: View?) {
