@@ -103,11 +103,13 @@ class AftermarketItemFragment : BaseFragment() {
             binding.srl.finish(true, bean.lastPage > bean.currentPage)
             binding.recyclerView.setModels(refundOrderList)
         }
-        viewModel.responseFail.observe(this) {
+        viewModel.responseFail.observe(viewLifecycleOwner) {
             ToastUtils.showShort(it)
+            if (page > 1) page--
+            binding.srl.finish(false)
         }
         // A successful cancellation reloads from page 1 so the row's status is redrawn.
-        viewModel.cancelRefundOrderSuccess.observe(this) {
+        viewModel.cancelRefundOrderSuccess.observe(viewLifecycleOwner) {
             binding.srl.refresh()
         }
     }
