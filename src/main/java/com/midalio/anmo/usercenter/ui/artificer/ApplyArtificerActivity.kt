@@ -524,9 +524,9 @@ class ApplyArtificerActivity : BaseActivity() {
     // 显示之前提交的申请信息
     private fun displayInfo(therapist: CoachInfoBean) {
         binding.inputName.setText(therapist.coachName)
-        // Incoming sex uses 1 for female. Checking radioFemale fires the radio group's listener,
-        // which sets sexType to 1.
-        binding.radioFemale.isChecked = therapist.sex == 1
+        // Incoming sex uses 1 for female and 0 for male. Checking a radio fires the radio group's
+        // listener, which sets sexType to match.
+        binding.radioGroup.check(if (therapist.sex == 0) R.id.radio_man else R.id.radio_female)
         binding.inputPhone.setText(therapist.mobile)
         binding.inputYear.setText(therapist.workTime.toString())
         binding.tvCity.text = therapist.city
