@@ -64,11 +64,12 @@ class CollectArtificerActivity : BaseActivity() {
             .request(object : OnPermissionCallback {
                 override fun onGranted(permissions: List<String>, allGranted: Boolean) {
                     if (allGranted) {
-                        // Reloads the page currently held in page once the position is known.
+                        // Reloads from page 1 once the position is known.
                         detector.detect { location ->
                             lat = location.latitude.toString()
                             lng = location.longitude.toString()
 
+                            page = 1
                             onRefresh()
                         }
                     }
