@@ -202,6 +202,7 @@ class BillActivity : BaseActivity() {
         type = intent.getIntExtra("data", 0)
         request()
         viewModel.transactionStatementSuccess.observe(this) { bills ->
+            if (type != 0) return@observe
             val newFormatList: MutableList<MutableList<Any>> =
                     bills.groupBy { x -> x.createTime }.map { (date, group) ->
                         mutableListOf<Any>(Bill().apply {
@@ -232,6 +233,7 @@ class BillActivity : BaseActivity() {
             refreshRecycleView(data)
         }
         viewModel.pointsBillSuccess.observe(this) { bills ->
+            if (type == 0) return@observe
             val newFormatList: MutableList<MutableList<Any>> =
                     bills.groupBy { x -> x.createTime }.map { (date, group) ->
                         mutableListOf<Any>(Bill().apply {
