@@ -97,6 +97,7 @@ class ChargeFragment : BaseFragment() {
                     if (checkedPosition.contains(modelPosition)) {
                         return@onClick
                     }
+                    this@ChargeFragment.binding.moneyInput.text?.clear()
                     setChecked(modelPosition, true)
                 }
             }
@@ -176,14 +177,14 @@ class ChargeFragment : BaseFragment() {
 
     override fun createObserve() {
         viewModel.apply {
-            chargeConfigSuccess.observe(this@ChargeFragment) {
+            chargeConfigSuccess.observe(viewLifecycleOwner) {
                 binding.recyclerView.setModels(it)
                 // Preselects the first preset each time the config list arrives.
                 binding.recyclerView.bindingAdapter.setChecked(0, true)
             }
 
             // 支付发起成功后调起支付
-            payRequestSuccess.observe(requireActivity()) {
+            payRequestSuccess.observe(viewLifecycleOwner) {
                 when(it.payment) {
                     is Payment.WechatPay -> { ThirdPay.weChatPay(requireContext(), "YOUR_WECHAT_APP_ID", it.paymentResult!!) }
                     is Payment.AliPay -> { ThirdPay.aliPay(requireActivity(), it.aliPayInfo!!) }
@@ -193,7 +194,7 @@ class ChargeFragment : BaseFragment() {
             }
 
             // 余额
-            account.observe(requireActivity()) {
+            account.observe(viewLifecycleOwner) {
                 // Same formatting as the preset prices, e.g. a balance of 30.0 shows as "30".
                 val coin = BigDecimal(it.balance.toString()).stripTrailingZeros().toPlainString()
                 binding.coin.text = coin
