@@ -18,7 +18,7 @@ class DigitsInputFilter : InputFilter {
         dend: Int
     ): CharSequence? {
         val result = StringBuilder(dest).replace(dstart, dend, source.subSequence(start, end).toString()).toString()
-        return if (AMOUNT.matches(result)) null else ""
+        return if (AMOUNT.matches(result)) null else dest.subSequence(dstart, dend)
     }
 
     private companion object {
