@@ -82,7 +82,7 @@ class UserCenterRulesTest : SharedBackendTest() {
         signedIn()
         val afterSubmit = open<FeedbackListScene>(intentFor<FeedbackListScene>().putExtra("submit", true))
         afterSubmit.onBackPressedDispatcher.onBackPressed()
-        assertFalse(afterSubmit.isFinishing)
+        assertTrue(afterSubmit.isFinishing)
         assertEquals(FeedbackScene::class.java.name, shadowOf(afterSubmit).nextStartedActivity.component!!.className)
 
         val browsing = open<FeedbackListScene>(intentFor<FeedbackListScene>())

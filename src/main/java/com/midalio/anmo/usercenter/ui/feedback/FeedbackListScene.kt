@@ -40,11 +40,12 @@ class FeedbackListScene : BaseActivity() {
         setContentView(binding.root)
         immersive(Color.WHITE, true)
         binding.toolbar.ivLeft.onClick { onBackPressedDispatcher.onBackPressed() }
-        // In submit mode, going back opens the feedback form instead of closing
+        // In submit mode, going back opens the feedback form and closes this list
         onBackPressedDispatcher.addCallback {
             if (requireMode()) {
-                // finish() is not called here, so this screen stays under the form.
+                // finish() is called here too, so this screen does not stay under the form.
                 ActivityUtils.startActivity(FeedbackScene::class.java)
+                finish()
             } else {
                 finish()
             }
@@ -94,7 +95,7 @@ class FeedbackListScene : BaseActivity() {
                                 with(bi.image) { loadRoundImage(model, 4.pt) }
                             }
                             onClick(R.id.image) { _ ->
-                                val mediaList = model.appealImg.map {
+                                val mediaList = bi.images.models.orEmpty().filterIsInstance<String>().map {
                                     LocalMedia().also { m ->
                                         m.path = it
                                         // Every entry is marked as JPEG so the preview treats each
