@@ -113,14 +113,18 @@ class InvitationScene : BaseActivity() {
                         // dispatcher. The image shared here comes from the account's qrcode URL,
                         // not from the bitmap the popup hands in.
                         lifecycleScope.launch(Dispatchers.IO) {
-                            viewModel.account.value
-                                ?.let {
-                                    WechatShare.shareImageToWechat(
-                                        this@InvitationScene,
-                                        this@InvitationScene.bitmap(it.qrcode),
-                                        0
-                                    )
-                                }
+                            try {
+                                viewModel.account.value
+                                    ?.let {
+                                        WechatShare.shareImageToWechat(
+                                            this@InvitationScene,
+                                            this@InvitationScene.bitmap(it.qrcode),
+                                            0
+                                        )
+                                    }
+                            } catch (e: Exception) {
+                                ToastUtils.showShort("分享失败")
+                            }
                         }
                     }
                     override fun onCopyLinkClicked(link: String) {
@@ -128,10 +132,9 @@ class InvitationScene : BaseActivity() {
                         ToastUtils.showShort("复制成功")
                     }
                     override fun onSaveClicked(bitmap: Bitmap) {
-                        // The success toast is shown before save2Album runs, so it appears
-                        // whatever the save outcome.
-                        ToastUtils.showShort("保存成功")
-                        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG)
+                        // The toast reports whether save2Album wrote the image.
+                        val saved = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG)
+                        ToastUtils.showShort(if (saved != null) "保存成功" else "保存失败")
                     }
                 })
         }
@@ -204,10 +207,10 @@ class InvitationScene : BaseActivity() {
                 .create()
             binding.code.text = it.userInfo.invitationCode
         }
-        // Every new details list redraws the income view, even while the invitations tab is
+        // Every new details list redraws the income view unless the invitations tab is
         // selected.
         viewModel.details.observe(this) {
-            refreshInvitationIncoming(it)
+            if (binding.indicator.currentItemIndex != 1) refreshInvitationIncoming(it)
         }
         val calendar = Calendar.getInstance()
         val year = calendar[Calendar.YEAR]
@@ -299,13 +302,10 @@ class InvitationScene : BaseActivity() {
             binding.tips.isVisible = it.data.isEmpty()
             binding.list.isVisible = it.data.isNotEmpty()
             binding.withdrawIcon.isVisible = false
-            // Returning here also skips the count update below, so with no invitees value1 to
-            // value3 keep their previous text. The rv also keeps the previous tab's rows, but list
-            // is hidden by then.
-            if (it.data.isNullOrEmpty()) {
-                return
+            // With no invitees the rv keeps the previous tab's rows, but list is hidden by then.
+            if (!it.data.isNullOrEmpty()) {
+                binding.rv.setModels(it.data.take(3))
             }
-            binding.rv.setModels(it.data.take(3))
         }
 
         viewModel.rules.value?.let {
