@@ -391,6 +391,7 @@ class ApplyPromotionSpecialistActivity : BaseActivity() {
                 // lifePhoto is comma-separated, and empty pieces are dropped, e.g. "a,,b" gives
                 // [a, b]. They go before the placeholder to keep it last.
                 val photos = it.lifePhoto.split(",").filter { s -> s.isNotEmpty() }
+                lifePhotos.removeAll { s -> s.isNotEmpty() }
                 lifePhotos.addAll(0, photos)
                 binding.lifePhotosRecyclerView.setModels(lifePhotos)
             }
@@ -575,6 +576,7 @@ class ApplyPromotionSpecialistActivity : BaseActivity() {
         showLoading()
         viewModel.uploadFile(this, files) { entities ->
             if (entities.isEmpty()) {
+                dismissLoading()
                 return@uploadFile
             }
             val drawable = DrawableCreator.Builder()
