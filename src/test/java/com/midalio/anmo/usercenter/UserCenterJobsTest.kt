@@ -255,7 +255,7 @@ class UserCenterJobsTest : SharedBackendTest() {
         assertEquals(Activity.RESULT_OK, chosen.resultCode)
         shadowOf(withdraw).receiveResult(pick.intent, chosen.resultCode, chosen.resultIntent)
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertEquals("张三\n6222020000001234", method.text.toString())
+        assertEquals("工商银行\n6222020000001234", method.text.toString())
 
         withdraw.find<EditText>(R.id.inputAmount).setText("10")
         withdraw.click(R.id.submit)

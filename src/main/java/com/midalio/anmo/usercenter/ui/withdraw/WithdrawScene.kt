@@ -53,7 +53,7 @@ class WithdrawScene : BaseActivity() {
     }) {
         it?.run {
             withdrawTypeId = id
-            binding.withdrawTypeValue.text = "$name\n$bankId"
+            binding.withdrawTypeValue.text = "$belong\n$bankId"
         }
     }
 
@@ -74,7 +74,7 @@ class WithdrawScene : BaseActivity() {
 
         binding.submit.onClick {
             val string = binding.inputAmount.text.toString().trim()
-            if (string.isEmpty()) {
+            if (string.toDoubleOrNull() == null) {
                 ToastUtils.showShort("请输入提现金额")
                 return@onClick
             }
