@@ -137,7 +137,7 @@ class ChargeViewModel : BaseViewModel() {
     fun defaultWithdrawCard() = viewModelScope.launch(Dispatchers.IO) {
         val result = source.defaultWithdrawCard()
         // A null card inside Ok is still posted, so observers must handle null as well as a card.
-        // On Err nothing is posted and observers keep whatever value they last received.
+        // On Err the failure is passed to handleRequest like every other request here.
         when (result) {
             is Ok -> {
                 val data = result.value
@@ -146,8 +146,8 @@ class ChargeViewModel : BaseViewModel() {
                 _defaultWithdrawCard.postValue(data)
             }
             is Err -> {
-                // Failures are not reported to observers
-                val failure = result.error
+                // Failures are reported through the shared request handling
+                result.handleRequest(_defaultWithdrawCard)
             }
         }
     }
