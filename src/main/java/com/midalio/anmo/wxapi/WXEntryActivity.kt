@@ -65,7 +65,9 @@ class WXEntryActivity : Hilt_WXEntryActivity(), IWXAPIEventHandler {
             val resquestResponseLogin = client.newCall(requestLogin).execute()
             if (!resquestResponseLogin.isSuccessful) {
                 ToastUtils.showShort("拉取微信信息失败")
+                resquestResponseLogin.close()
                 finish()
+                return@tryLaunch
             }
             val loginInfo = resquestResponseLogin.body?.string() ?: ""
             val loginJson = JSONObject(loginInfo)
@@ -103,6 +105,9 @@ class WXEntryActivity : Hilt_WXEntryActivity(), IWXAPIEventHandler {
                     name
                 )
                 EventBus.getDefault().post(account)
+                finish()
+            } else {
+                resquestResponseInfo.close()
                 finish()
             }
         }
