@@ -60,8 +60,8 @@ object HomeMassagerItemBinder {
                 .append(item.initPrice.toString())
                 .setFontSize(12.pt)
                 .create()
-            // Shown only together with the current price
-            visibility = if (item.price > 0) View.VISIBLE else View.GONE
+            // Shown only together with the current price, and only when the original price is positive
+            visibility = if (item.price > 0 && item.initPrice > 0) View.VISIBLE else View.GONE
         }
     }
 }
