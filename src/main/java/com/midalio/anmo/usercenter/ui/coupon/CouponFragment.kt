@@ -118,7 +118,7 @@ class CouponFragment(val status: Int, val type: Int) : BaseFragment() {
     }
 
     override fun createObserve() {
-        viewModel.coupons.observe(this) { data ->
+        viewModel.coupons.observe(viewLifecycleOwner) { data ->
             if (page == 0) {
                 coupons.clear()
                 binding.srl.finishRefresh()
