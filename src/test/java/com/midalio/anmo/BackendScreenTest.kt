@@ -20,6 +20,8 @@ import com.midalio.anmo.network.entities.order.OrderItemBean
 import com.midalio.anmo.network.exception.Failure
 import com.midalio.anmo.network.interceptor.ApiRequestInterceptor
 import java.nio.file.Path
+import java.time.LocalTime
+import java.time.ZoneOffset
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -51,6 +53,9 @@ abstract class BackendScreenTest {
     @Before
     fun startBackend() {
         app = RuntimeEnvironment.getApplication()
+        // The stand-in's clock reads mid-morning, so the periods left today and the night rules
+        // (no bus at night) don't hang on the hour the tests run at.
+        System.setProperty("backend.time_zone", ZoneOffset.ofHours(10 - LocalTime.now(ZoneOffset.UTC).hour).id)
         server = BackendServer.start(0, Path.of("stubs/data/catalogue.json"))
         System.setProperty("midalio.baseUrl", server.baseUrl())
         // Utils and the view models' data source (made on first use) follow this test's application.
@@ -68,6 +73,7 @@ abstract class BackendScreenTest {
         AppUnderTest.settle()
         server.stop()
         System.clearProperty("midalio.baseUrl")
+        System.clearProperty("backend.time_zone")
         System.clearProperty("amap.location")
     }
 
