@@ -200,7 +200,7 @@ class PlaceOrderTest : OrderTestSupport() {
     }
 
     @Test
-    fun increasingTheQuantityRaisesTheTotal() {
+    fun quantityMovesTheTotalAndStopsAtOne() {
         addAddress()
         val activity = checkout()
         val rv = activity.view(R.id.midalioRv) as RecyclerView
@@ -209,5 +209,9 @@ class PlaceOrderTest : OrderTestSupport() {
         idle()
         waitFor("total") { activity.text(R.id.totalFee) == "¥396.00" }
         assertEquals("2", (rv.getChildAt(0).findViewById<android.widget.TextView>(R.id.quantity)!!).text.toString())
+
+        repeat(2) { rv.getChildAt(0).findViewById<android.view.View>(R.id.decrease)!!.performClick(); idle() }
+        assertEquals("¥198.00", activity.text(R.id.totalFee))
+        assertEquals("1", (rv.getChildAt(0).findViewById<android.widget.TextView>(R.id.quantity)!!).text.toString())
     }
 }

@@ -1,6 +1,8 @@
 package com.midalio.anmo.usercenter
 
 import android.content.Intent
+import android.text.Editable
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -61,6 +63,23 @@ class ChargeTest : UserCenterTestSupport() {
         assertTrue(list.bindingAdapter.checkedPosition.isEmpty())
         screen.type(UcR.id.money_input, "")
         assertEquals(listOf(0), list.bindingAdapter.checkedPosition)
+    }
+
+    @Test
+    fun amountFieldNeverHoldsALonePointAndAPresetClearsIt() {
+        val screen = charge(0)
+        val list = screen.view(UcR.id.recycler_view) as RecyclerView
+        waitFor("presets shown") { list.bindingAdapter.checkedPosition == listOf(0) }
+        val input = screen.view(UcR.id.money_input) as TextView
+
+        screen.type(UcR.id.money_input, "1.")
+        (input.text as Editable).delete(0, 1)
+        assertEquals("1.", input.text.toString())
+
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(UcR.id.list_item).performClick()
+        idle()
+        assertEquals("", input.text.toString())
+        assertEquals(listOf(1), list.bindingAdapter.checkedPosition)
     }
 
     @Test

@@ -234,6 +234,8 @@ class UserCenterRulesTest : SharedBackendTest() {
         val withCard = open<WithdrawScene>()
         waitUntil("the default card") { withCard.find<TextView>(R.id.withdrawTypeValue).text.toString() == "工商银行\n6222020000001234" }
         withCard.click(R.id.submit)
+        withCard.find<EditText>(R.id.inputAmount).setText(".")
+        withCard.click(R.id.submit)
         withCard.find<EditText>(R.id.inputAmount).setText("10")
         withCard.click(R.id.submit)
         Thread.sleep(300)
