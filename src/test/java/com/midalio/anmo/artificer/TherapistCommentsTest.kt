@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 7: a therapist's comments, page by page. */
+/** A therapist's comments, page by page. */
 @RunWith(RobolectricTestRunner::class)
 class TherapistCommentsTest : ScreenTestSupport() {
 

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 6: a therapist's details, and the company and personal certifications. */
+/** A therapist's details, and the company and personal certifications. */
 @RunWith(RobolectricTestRunner::class)
 class TherapistDetailsTest : ScreenTestSupport() {
 

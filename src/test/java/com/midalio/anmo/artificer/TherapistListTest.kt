@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.midalio.anmo.usercenter.R as UcR
 
-/** Job 5 (the therapists tab) and the second half of job 4 (choosing a therapist for a service). */
+/** The therapists tab, and choosing a therapist for a service. */
 @RunWith(RobolectricTestRunner::class)
 class TherapistListTest : ScreenTestSupport() {
 

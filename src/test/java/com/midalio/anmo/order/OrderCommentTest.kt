@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 14: rating a finished order (overall stars, tags, text, stars per service). */
+/** Rating a finished order (overall stars, tags, text, stars per service). */
 @RunWith(RobolectricTestRunner::class)
 class OrderCommentTest : OrderTestSupport() {
 

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 13: order details with progress, pay countdown and reject reason. */
+/** Order details with progress, pay countdown and reject reason. */
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailsTest : OrderTestSupport() {
 

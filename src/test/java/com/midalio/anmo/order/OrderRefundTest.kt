@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 15: applying for a refund of a paid order. */
+/** Applying for a refund of a paid order. */
 @RunWith(RobolectricTestRunner::class)
 class OrderRefundTest : OrderTestSupport() {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 12: the orders tab of the main screen, its five state lists and the row actions. */
+/** The orders tab of the main screen, its five state lists and the row actions. */
 @RunWith(RobolectricTestRunner::class)
 class OrdersTabTest : OrderTestSupport() {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 10 (place an order) and 11 (pay on behalf): the checkout screen against the stand-in. */
+/** Placing an order and paying on behalf: the checkout screen against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PlaceOrderTest : OrderTestSupport() {
 

@@ -6,7 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 16: the therapist's order tabs. */
+/** The therapist's order tabs. */
 @RunWith(RobolectricTestRunner::class)
 class TherapistOrdersTest : OrderTestSupport() {
 

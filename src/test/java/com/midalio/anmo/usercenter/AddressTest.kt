@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.midalio.anmo.usercenter.R as UcR
 
-/** Job 26: the address book, its map picker and its city picker. */
+/** The address book, its map picker and its city picker. */
 @RunWith(RobolectricTestRunner::class)
 class AddressTest : UserCenterTestSupport() {
 

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.midalio.anmo.usercenter.R as UcR
 
-/** Job 27: adolescent mode; a forgotten lock password is reset by an SMS code. */
+/** Adolescent mode; a forgotten lock password is reset by an SMS code. */
 @RunWith(RobolectricTestRunner::class)
 class AdolescentTest : UserCenterTestSupport() {
 

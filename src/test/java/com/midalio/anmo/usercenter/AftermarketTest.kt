@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.midalio.anmo.usercenter.R as UcR
 
-/** Job 28: after-sales, i.e. the customer's refunds. */
+/** After-sales, i.e. the customer's refunds. */
 @RunWith(RobolectricTestRunner::class)
 class AftermarketTest : UserCenterTestSupport() {
 

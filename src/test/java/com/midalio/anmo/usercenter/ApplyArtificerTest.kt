@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.midalio.anmo.usercenter.R as UcR
 
-/** Job 29: apply to work as a therapist. */
+/** Apply to work as a therapist. */
 @RunWith(RobolectricTestRunner::class)
 class ApplyArtificerTest : UserCenterTestSupport() {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import com.midalio.anmo.usercenter.R as UcR
 
-/** Job 31: recharge, the income chart and the bills. */
+/** Recharge, the income chart and the bills. */
 @RunWith(RobolectricTestRunner::class)
 class ChargeTest : UserCenterTestSupport() {
 

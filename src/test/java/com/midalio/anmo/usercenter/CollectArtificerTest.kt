@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.midalio.anmo.usercenter.R as UcR
 
-/** Job 30: the customer's favourite therapists. */
+/** The customer's favourite therapists. */
 @RunWith(RobolectricTestRunner::class)
 class CollectArtificerTest : UserCenterTestSupport() {
 

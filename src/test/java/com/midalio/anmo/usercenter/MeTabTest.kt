@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import com.midalio.anmo.R as AppR
 import com.midalio.anmo.usercenter.R as UcR
 
-/** Job 17: the Me tab of the main screen. */
+/** The Me tab of the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class MeTabTest : UserCenterTestSupport() {
 

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.midalio.anmo.usercenter.R as UcR
 
-/** Job 32: apply as a merchant. */
+/** Apply as a merchant. */
 @RunWith(RobolectricTestRunner::class)
 class MerchantsTest : UserCenterTestSupport() {
 

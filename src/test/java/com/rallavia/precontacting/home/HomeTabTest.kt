@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 3: the home tab with its banner, the new-user coupons and the sorted service lists. */
+/** The home tab with its banner, the new-user coupons and the sorted service lists. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest : ScreenTestSupport() {
 

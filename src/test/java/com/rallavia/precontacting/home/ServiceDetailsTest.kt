@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 4: a service's details, and from there the choice of a therapist for it. */
+/** A service's details, and from there the choice of a therapist for it. */
 @RunWith(RobolectricTestRunner::class)
 class ServiceDetailsTest : ScreenTestSupport() {
 
