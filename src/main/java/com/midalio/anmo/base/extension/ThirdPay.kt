@@ -71,7 +71,6 @@ object ThirdPay {
                     val data = (msg.obj as Map<String, String>?)!!
                     val payResult = AliPayResult(data["resultStatus"] ?: "", data["result"] ?: "", data["memo"] ?: "")
                     LogUtils.d("print", "handleMessage: ${GsonUtils.toJson(payResult)}")
-                    val resultInfo = payResult.result
                     val resultStatus = payResult.resultStatus
 
                     // 判断resultStatus 为9000则代表支付成功

@@ -258,7 +258,7 @@ class OrderPayActivity : BaseActivity() {
         }
         viewModel.payOrderSuccess.observe(this) {
             it?.let {
-                when (val payment = it.payment) {
+                when (it.payment) {
                     is Payment.WechatPay -> {
                         // This branch requires paymentResult to be present. The !! throws if it is
                         // null.

@@ -157,7 +157,6 @@ class ApplyPromotionSpecialistActivity : BaseActivity() {
                 }
             }
             onClick(R.id.ivDelete) {
-                val model = getModel<String>()
                 // Removes by adapter position, which lines up with lifePhotos because the adapter
                 // models were set from this list.
                 lifePhotos.removeAt(modelPosition)
