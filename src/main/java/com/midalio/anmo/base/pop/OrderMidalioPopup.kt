@@ -93,10 +93,7 @@ class OrderMidalioPopup private constructor(
                                 .append(it.initPrice.toString())
                                 .setFontSize(12.pt)
                                 .create()
-                            itemView.findViewById<ImageView>(R.id.decrement).visibility =
-                                if (it.serviceNum <= 0) View.GONE else View.VISIBLE
-                            itemView.findViewById<TextView>(R.id.num).text =
-                                if (it.serviceNum > 0) "${it.serviceNum}" else ""
+                            showCount(itemView, it.serviceNum)
                         }
                     }
                     onClick(R.id.itemView) {
@@ -114,10 +111,7 @@ class OrderMidalioPopup private constructor(
                             it.serviceNum -= 1
                             // The decrement button is hidden once the count reaches zero, which
                             // keeps a further tap from pushing serviceNum below zero.
-                            itemView.findViewById<ImageView>(R.id.decrement).visibility =
-                                if (it.serviceNum <= 0) View.GONE else View.VISIBLE
-                            itemView.findViewById<TextView>(R.id.num).text =
-                                if (it.serviceNum > 0) "${it.serviceNum}" else ""
+                            showCount(itemView, it.serviceNum)
                             // Each tap moves the running total by one unit price, so it tracks the
                             // sum of price times serviceNum only if every count starts at zero.
                             money = BigDecimal(money.toString())
@@ -129,10 +123,7 @@ class OrderMidalioPopup private constructor(
                         getModel<ServiceItemBean>().let {
                             it.serviceNum += 1
 
-                            itemView.findViewById<ImageView>(R.id.decrement).visibility =
-                                if (it.serviceNum <= 0) View.GONE else View.VISIBLE
-                            itemView.findViewById<TextView>(R.id.num).text =
-                                if (it.serviceNum > 0) "${it.serviceNum}" else ""
+                            showCount(itemView, it.serviceNum)
                             money = BigDecimal(money.toString())
                                 .add(BigDecimal(it.price.toString())).toDouble()
                             updateTotalMoney(money)
@@ -186,6 +177,12 @@ class OrderMidalioPopup private constructor(
                 }
             }
         }
+    }
+
+    /** A service row's count, and its decrement button, shown only while the count is above zero. */
+    private fun showCount(row: View, serviceNum: Int) {
+        row.findViewById<ImageView>(R.id.decrement).visibility = if (serviceNum <= 0) View.GONE else View.VISIBLE
+        row.findViewById<TextView>(R.id.num).text = if (serviceNum > 0) "$serviceNum" else ""
     }
 
     /**
