@@ -130,6 +130,14 @@ class UserCenterRulesTest : SharedBackendTest() {
     }
 
     @Test
+    fun couponTabsComeBackWhenTheScreenIsRecreated() {
+        signedIn()
+        val screen = Robolectric.buildActivity(CouponActivity::class.java).setup()
+        screen.recreate()
+        assertEquals(1, screen.get().supportFragmentManager.fragments.filterIsInstance<CouponFragment>().single().status)
+    }
+
+    @Test
     fun couponsPastTheFirstPageShowWhenScrolledTo() = withCatalogue({ catalogue ->
         val coupon = catalogue["coupons"].asJsonArray[0].asJsonObject
         catalogue.add("coupons", JsonArray().apply { (1..25).forEach { id -> add(coupon.deepCopy().apply { addProperty("id", id) }) } })

@@ -1,6 +1,7 @@
 package com.midalio.anmo.usercenter.ui.coupon
 
 import android.graphics.Typeface
+import androidx.core.os.bundleOf
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
@@ -20,7 +21,7 @@ import com.midalio.anmo.usercenter.databinding.FragmentCouponBinding
 import com.midalio.anmo.usercenter.databinding.ItemCouponBinding
 import com.midalio.anmo.usercenter.viewmodel.CouponViewModel
 
-class CouponFragment(val status: Int, val type: Int) : BaseFragment() {
+class CouponFragment : BaseFragment() {
 
     companion object {
         private const val limit = 20
@@ -28,8 +29,15 @@ class CouponFragment(val status: Int, val type: Int) : BaseFragment() {
         fun newInstance(
             status: Int,
             type: Int
-        ): CouponFragment = CouponFragment(status, type)
+        ): CouponFragment = CouponFragment().apply {
+            // Kept in the arguments, so a fragment restored after recreation gets them back.
+            arguments = bundleOf("status" to status, "type" to type)
+        }
     }
+
+    val status by lazy { requireArguments().getInt("status") }
+
+    val type by lazy { requireArguments().getInt("type") }
 
     private var page = 0
 
