@@ -96,8 +96,10 @@ class IncomeFragment : BaseFragment() {
                     valueFormatter = object : ValueFormatter() {
                         override fun getFormattedValue(value: Float): String {
                             // Labels can be asked for at x positions outside the entries, so the
-                            // index is clamped to the list bounds before lookup. The record date
+                            // index is clamped to the list bounds before lookup; with no records
+                            // there is nothing to look up and the label is blank. The record date
                             // is parsed as yyyy-MM-dd and shown in month-day form.
+                            if (isEmpty()) return ""
                             return TimeUtils.string2Millis(
                                 get((value.toInt().coerceAtLeast(0)).coerceAtMost(size - 1)).xAxisValue,
                                 TimeUtils.getSafeDateFormat("yyyy-MM-dd")
