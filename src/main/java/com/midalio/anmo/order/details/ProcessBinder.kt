@@ -33,6 +33,13 @@ internal object ProcessBinder : (BindingAdapter.BindingViewHolder) -> Unit {
                 .build()
             binding.tvDesc.isVisible = true
         }
+        // A recycled row may have shown the final step, so the defaults are set back first.
+        binding.line.isVisible = true
+        binding.space.isVisible = true
+        binding.location.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            topMargin = 6.pt
+            bottomMargin = 6.pt
+        }
         binding.tvTitle.text = when(item.process) {
             OrderProcess.Receiving -> "技师接单"
             OrderProcess.SetOff -> "技师出发"
